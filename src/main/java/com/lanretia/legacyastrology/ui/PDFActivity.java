@@ -1,0 +1,67 @@
+package com.lanretia.legacyastrology.ui;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.lanretia.legacyastrology.R;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+public class PDFActivity extends AppCompatActivity {
+    PDFView pdfView;
+    WebView webview;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pdfactivity);
+        pdfView = findViewById(R.id.pdfView);
+        webview = findViewById(R.id.webview);
+        String mpdfName =  getIntent().getExtras().getString("PATH");
+
+        Log.d("BOOKTAG", "onCreate: "+mpdfName);
+        new RetrivePDFfromUrl().execute(mpdfName);
+    }
+
+    class RetrivePDFfromUrl extends AsyncTask<String,Void, InputStream> {
+
+
+        @Override//Create an input stream to read data from the given path and return it
+        protected InputStream doInBackground(String... strings) {
+            InputStream inputStream = null;
+            try{
+                //Create URLConnection
+                URL url = new URL(strings[0]);
+                HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+                if(connection.getResponseCode()==200)
+                {
+                    inputStream = new BufferedInputStream(connection.getInputStream());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+            return inputStream;
+        }
+
+        @Override//Show the PDF from the opened input stream
+        protected void onPostExecute(InputStream inputStream) {
+            pdfView.fromStream(inputStream).load();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
+    }
+}

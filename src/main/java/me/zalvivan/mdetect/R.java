@@ -1,0 +1,11 @@
+package me.zalvivan.mdetect;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        private string() {}
+
+        public static final int app_name = 0x7f13009f;
+    }
+}
