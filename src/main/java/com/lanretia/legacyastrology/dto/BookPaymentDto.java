@@ -95,6 +95,10 @@ public class BookPaymentDto {
         return url;
     }
 
+    public String getIfurl() {
+        return url;
+    }
+
     public String getInvoiceNo() {
         return invoiceNo;
     }

@@ -1,0 +1,4 @@
+package com.lanretia.legacyastrology.dto;
+
+public class RSubscribeDailyDto {
+}

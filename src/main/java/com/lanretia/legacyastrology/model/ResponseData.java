@@ -1,0 +1,20 @@
+package com.lanretia.legacyastrology.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseData {
+
+    @SerializedName("Message")
+    private String message;
+
+    @SerializedName("ResultCode")
+    private String resultCode;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+}

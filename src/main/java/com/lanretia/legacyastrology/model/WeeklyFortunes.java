@@ -1,0 +1,4 @@
+package com.lanretia.legacyastrology.model;
+
+public class WeeklyFortunes {
+}
