@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,24 +21,32 @@ import com.lanretia.legacyastrology.ui.LanguageSelectorActivity;
 import com.lanretia.legacyastrology.ui.SignInActivity;
 import com.lanretia.legacyastrology.unit.Comm;
 
-/** The start: the splash routes by the stored user (J9's way in), and J1, the language choice. */
+/** The start: the splash routes by the stored user, and J1, the language choice. */
 public class StartTest extends ServerTestCase {
 
-    private static Intent splashTarget() {
+    /** Starts the app as Android does (MyApp, then the launcher MainActivity) and opens the screen the splash picks. */
+    private static <T extends Activity> T launch(Class<T> expected) {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
-        return shadowOf(splash).getNextStartedActivity();
+        T screen = next(splash, expected);
+        System.out.println("Screen reached: " + screen.getClass().getSimpleName());
+        return screen;
     }
 
     @Test
-    public void splashOpensLanguageScreenWithoutUserAndHomeWithOne() {
-        assertEquals(LanguageSelectorActivity.class.getName(), splashTarget().getComponent().getClassName());
+    public void launchOpensLanguageScreenWithoutUser() {
+        LanguageSelectorActivity screen = launch(LanguageSelectorActivity.class);
+        assertEquals(screen.getString(R.string.languageselectM),
+                ((TextView) screen.findViewById(R.id.textlanguageselect)).getText().toString());
+    }
 
+    @Test
+    public void launchOpensHomeWithStoredUser() {
         User user = new User();
         user.setId("1001");
         Comm.SavePrefUser(RuntimeEnvironment.getApplication(), user);
-        assertEquals(HomeActivity.class.getName(), splashTarget().getComponent().getClassName());
+        launch(HomeActivity.class);
     }
 
     @Test
@@ -46,7 +54,6 @@ public class StartTest extends ServerTestCase {
         LanguageSelectorActivity activity = Robolectric.buildActivity(LanguageSelectorActivity.class).setup().get();
         TextView title = activity.findViewById(R.id.textlanguageselect);
         assertFalse(Comm.isFontMMEE());
-        assertEquals(activity.getString(R.string.languageselectM), title.getText().toString());
 
         activity.findViewById(R.id.rdo_language_english).performClick();
         assertTrue(Comm.isFontMMEE());
@@ -54,9 +61,9 @@ public class StartTest extends ServerTestCase {
 
         activity.findViewById(R.id.rdo_language_myanmar).performClick();
         assertFalse(Comm.isFontMMEE());
+        assertEquals(activity.getString(R.string.languageselectM), title.getText().toString());
 
         activity.findViewById(R.id.btn_continue).performClick();
-        assertEquals(SignInActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        next(activity, SignInActivity.class);
     }
 }
