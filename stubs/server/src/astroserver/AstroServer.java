@@ -24,6 +24,7 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -1032,6 +1033,11 @@ public class AstroServer {
         String back = order != null && text(order, "Gateway").equals("Codapay")
                 ? "https://www.app-backend.example/Payment/Complete"
                 : "https://www.astrology-app.example/Payment/Complete";
+        if (order != null) {
+            back += "?txnid=" + text(order, "TxnId") + "&orderid=" + text(order, "OrderId") + "&resultcode=1&message="
+                    + URLEncoder.encode("The " + text(order, "Gateway") + " payment for order " + text(order, "OrderId")
+                    + " was not made.", StandardCharsets.UTF_8);
+        }
         String text = order == null ? "No such payment order."
                 : text(order, "Gateway") + " payment of " + order.get("Amount").getAsLong() + " MMK for "
                 + text(order, "Purpose") + " (order " + text(order, "OrderId") + "): the payment was not made. "

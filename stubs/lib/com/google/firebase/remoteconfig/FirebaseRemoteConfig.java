@@ -1,12 +1,14 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config), which the registry does not
-// serve. A config service: it fetches nothing, so each fetch fails as one without the service would, and every key
-// keeps its default.
+// serve. A config service: it serves nothing, so each fetch fails as one without the service would, and every key
+// keeps its default; only a test puts values into "served" (by reflection) to act as the service.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Values that the company sets remotely for the app. */
 public class FirebaseRemoteConfig {
@@ -15,6 +17,9 @@ public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    /** The values the Remote Config service would serve: none, as it cannot be reached from here. */
+    private final Map<String, String> served = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -28,12 +33,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Fails: the Remote Config service cannot be reached from here. */
+    /** Fails while nothing is served: the Remote Config service cannot be reached from here. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(new IOException("The Remote Config service is not available"));
+        if (served.isEmpty()) {
+            return Tasks.forException(new IOException("The Remote Config service is not available"));
+        }
+        return Tasks.forResult(true);
     }
 
     public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
+        return served.getOrDefault(key, DEFAULT_VALUE_FOR_STRING);
     }
 }

@@ -171,9 +171,9 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
     private void SaveUser(User saveuser) {
         dialog.show();
         if (Comm.isNetwork(this)){
-            api.saveRegister(saveuser.getPhone(), saveuser.getBirthdate(), saveuser.getBirthtime(),
+            api.saveRegister(saveuser.getEmail(), saveuser.getBirthdate(), saveuser.getBirthtime(),
                     saveuser.getDayname(), saveuser.getName(), saveuser.getGender(), saveuser.getPhone()
-                    , "Saveuser.getImage()", "Saveuser.getPassword()", saveuser.getFacebook(), saveuser.getGoogleid(), saveuser.getRegisterwith(),
+                    , "Saveuser.getImage()", txt_password_input.getText().toString(), saveuser.getFacebook(), saveuser.getGoogleid(), saveuser.getRegisterwith(),
                     saveuser.getZodiacsign()).enqueue(new Callback<UserDto>() {
                 @Override
                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {

@@ -1,6 +1,7 @@
 package com.lanretia.legacyastrology.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
@@ -55,14 +56,24 @@ public class CodapayActivity extends AppCompatActivity {
 
 
 
+    /** The result the form reads: a "data" bundle with the txnid, orderid, resultcode and message of the page's address. */
+    private Intent result(String address) {
+        Uri uri = Uri.parse(address);
+        Bundle bundle = new Bundle();
+        for (String key : new String[]{"txnid", "orderid", "resultcode", "message"}) {
+            String value = uri.getQueryParameter(key);
+            bundle.putString(key, value == null ? "" : value);
+        }
+        return new Intent().putExtra("data", bundle);
+    }
+
     private class OnlinePaymentWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             CommDialog.showToast(CodapayActivity.this, url);
             if (url.contains("https://www.app-backend.example/Payment/Complete")) {
-                Intent i = new Intent();
-                setResult(RESULT_OK, i);
+                setResult(RESULT_OK, result(url));
                 finish();
             } else {
                 view.loadUrl(url);
@@ -80,8 +91,7 @@ public class CodapayActivity extends AppCompatActivity {
         @Override
         public void onCloseWindow(WebView view) {
             CommDialog.showToast(CodapayActivity.this, "closing");
-            Intent i= new Intent();
-            setResult(RESULT_OK, i);
+            setResult(RESULT_OK, result(String.valueOf(view.getUrl())));
             finish();
         }
 
@@ -97,8 +107,7 @@ public class CodapayActivity extends AppCompatActivity {
                 Runnable deelyRun = new Runnable() {
                     @Override
                     public void run() {
-                        Intent i = new Intent();
-                        CodapayActivity.this.setResult(RESULT_OK, i);
+                        CodapayActivity.this.setResult(RESULT_OK, result(String.valueOf(view.getUrl())));
                         CodapayActivity.this.finish();
                     }
                 };

@@ -46,7 +46,7 @@ public class GetSubActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_get_sub);
+        setContentView(R.layout.activity_get_subscription);
         // Scoped to this activity, so the same SubscribeVM instance is returned after a
         // configuration change.
         subscribeVM= new ViewModelProvider(this).get(SubscribeVM.class);
@@ -163,7 +163,8 @@ public class GetSubActivity extends AppCompatActivity implements View.OnClickLis
         // itself on adapter changes.
         recy_sub.setHasFixedSize(true);
 
-        lbl_start=(TextView)findViewById(R.id.lbl_dayname);
+        lbl_start=(TextView)findViewById(R.id.lbl_start);
+        lbl_end=(TextView)findViewById(R.id.lbl_end);
 
 
         // setDefaultNightMode applies to every AppCompat activity in the process, not only this

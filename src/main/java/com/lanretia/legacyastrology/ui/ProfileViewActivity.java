@@ -106,7 +106,7 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
         // This sets the default night mode for the whole app, not just this screen, and AppCompat
         // may recreate activities that are already started.
         LightAndNightMode();
-
+        setUserData();
     }
 
     public void setUserData(){

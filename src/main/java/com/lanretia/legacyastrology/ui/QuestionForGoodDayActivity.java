@@ -405,7 +405,7 @@ public class QuestionForGoodDayActivity extends AppCompatActivity implements Vie
             CommDialog.showToast(QuestionForGoodDayActivity.this, fillphone);
             return false;
         }else if(txt_phone.getText().toString().length()<9){
-            CommDialog.showToast(QuestionForGoodDayActivity.this,fillphone);
+            CommDialog.showToast(QuestionForGoodDayActivity.this,fillphonewrong);
             return false;
         }
         else {

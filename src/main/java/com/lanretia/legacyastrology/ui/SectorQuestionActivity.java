@@ -306,7 +306,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
             }
 
             question.setList(sectorsNames);
-            question.setPrice(Comm.sectorsPriceDto.getTotal());
+            question.setPrice(Comm.checkQ.equals("Sectors") ? Integer.parseInt(price) : Comm.sectorsPriceDto.getTotal());
             question.setDayName(btn_day.getText().toString());
             question.setUserId(txt_email_input);
             question.setName(txt_name_input.getText().toString());
@@ -807,7 +807,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
             btnpayment.setText(R.string.editM);
         } else {
             txt_paymentshow.setText(Rabbit.uni2zg(value + " \u1016\u103c\u1004\u1037\u103a \u1015\u1031\u1038\u1001\u103b\u1031\u1019\u100a\u103a"));
-            btnpayment.setText(Rabbit.uni2zg(String.valueOf(R.string.editM)));
+            btnpayment.setText(Rabbit.uni2zg(getString(R.string.editM)));
         }
     }
 

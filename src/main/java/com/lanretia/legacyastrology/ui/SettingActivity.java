@@ -523,7 +523,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             filllogoutmsg=getString(R.string.MsgboxlogoutM);
             filllanguagetitle=getString(R.string.MsgboxlanguageM);
             filllanguagemsgE=getString(R.string.MsgboxlanguageMM);
-            support.setText(Rabbit.uni2zg(getString(R.string.helpsupportE)));
+            support.setText(Rabbit.uni2zg(getString(R.string.helpsupportM)));
             topup1.setText(Rabbit.uni2zg(getString(R.string.topupbtnM)));
             topup2.setText(Rabbit.uni2zg(getString(R.string.giftM)));
             faQuestion.setText(Rabbit.uni2zg(("မေးလေ့ရှိသောမေးခွန်းများ")));

@@ -447,6 +447,7 @@ public class SubdailyhoroscopeMPTActivity extends AppCompatActivity implements V
                 @Override
                 public void onResponse(Call<SubscribedInfo> call, Response<SubscribedInfo> response) {
                     if(response.body() != null) {
+                        dialog.dismiss();
                         if (response.body().getResultCode().equals("0") || response.body().getMessage().contains("Success")) {
                             RSubServices(response.body());
                         }

@@ -256,7 +256,7 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
             fillCity = getString(R.string.MsgcityE);
             fillCountry = getString(R.string.MsgcountryE);
             fillDayName=getString(R.string.MsgbirthdaynameE);
-            fillZodiac=getString(R.string.MsgbirthdaynameE);
+            fillZodiac=getString(R.string.MsgzodiacE);
         } else if (Comm.isZawUni()) {
             txt_title.setText(R.string.updatenowM);
             txt_email.setHint(R.string.emailM);
@@ -283,6 +283,7 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
             fillCity = getString(R.string.MsgcityM);
             fillCountry = getString(R.string.MsgcountryM);
             fillDayName=getString(R.string.MsgbirthdaynameM);
+            fillZodiac=getString(R.string.MsgzodiacM);
         } else {
             txt_title.setText(Rabbit.uni2zg(getString(R.string.updatenowM)));
             txt_email.setHint(Rabbit.uni2zg((getActivity()).getString(R.string.emailM)));
@@ -303,13 +304,13 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
                 btn_dayname.setText(Rabbit.uni2zg(dayName));
                 btn_zodiac.setText(Rabbit.uni2zg(zodiacName));
             }
-            dayTitle = Rabbit.uni2zg(getString(R.string.birthdaynameselectE));
-            zodiacTitle = Rabbit.uni2zg(getString(R.string.zodiacnameselectE));
+            dayTitle = Rabbit.uni2zg(getString(R.string.birthdaynameselectM));
+            zodiacTitle = Rabbit.uni2zg(getString(R.string.zodiacnameselectM));
             fillbname = getString(R.string.MsgnameM);
             fillCity = getString(R.string.MsgcityM);
             fillCountry = getString(R.string.MsgcountryM);
             fillDayName=getString(R.string.MsgbirthdaynameM);
-            fillZodiac=getString(R.string.MsgbirthdaynameE);
+            fillZodiac=getString(R.string.MsgzodiacM);
         }
         txt_email.setTypeface(Comm.getMmTypeFace());
         txt_name.setTypeface(Comm.getMmTypeFace());
