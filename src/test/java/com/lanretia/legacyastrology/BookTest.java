@@ -187,6 +187,7 @@ public class BookTest extends ServerTestCase {
                 "English").execute();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         BookActivity books = books("2022", "959250002022");
+        row(books, BookAdapter.class, 0);
         books.findViewById(R.id.txt_pbook).performClick();
         row(books, PBookAdapter.class, 0).findViewById(R.id.btn_down).performClick();
         openDownloaded(books, "guide.pdf");

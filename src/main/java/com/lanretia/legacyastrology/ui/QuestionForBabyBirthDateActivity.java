@@ -464,17 +464,17 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                 btn_father_dayname.setText(this.fatherDayname);
             }
             if (this.motherDayname.isEmpty()) {
-                btn_mother_dayname.setText(Rabbit.uni2zg(getString(R.string.birthdaynameE)));
+                btn_mother_dayname.setText(Rabbit.uni2zg(getString(R.string.birthdaynameM)));
             } else {
                 btn_mother_dayname.setText(this.motherDayname);
             }
             if (this.fromDate.isEmpty()) {
-                btn_fromdate.setText(Rabbit.uni2zg(getString(R.string.fromDateE)));
+                btn_fromdate.setText(Rabbit.uni2zg(getString(R.string.fromDateM)));
             } else {
                 btn_fromdate.setText(this.fromDate);
             }
             if (this.toDate.isEmpty()) {
-                btn_todate.setText(Rabbit.uni2zg(getString(R.string.toDateE)));
+                btn_todate.setText(Rabbit.uni2zg(getString(R.string.toDateM)));
             } else {
                 btn_todate.setText(this.toDate);
             }

@@ -191,8 +191,8 @@ public class QuestionForGoodDayActivity extends AppCompatActivity implements Vie
             lbladdress.setHint(Rabbit.uni2zg(getString(R.string.addressM)));
             lblcontent.setHint(Rabbit.uni2zg(getString(R.string.contentM)));
             lblphone.setHint(Rabbit.uni2zg(getString(R.string.phonenoM)));
-            lblcontent.setHint(Rabbit.uni2zg(getString(R.string.contentM)));
-            lblphone.setHint(Rabbit.uni2zg(getString(R.string.phonenoM)));
+            lblcountry.setHint(Rabbit.uni2zg(getString(R.string.countryM)));
+            lblcity.setHint(Rabbit.uni2zg(getString(R.string.cityM)));
             lblgender.setText(Rabbit.uni2zg(getString(R.string.genderM)));
             rdomale.setText(Rabbit.uni2zg(getString(R.string.maleM)));
             rdofemale.setText(Rabbit.uni2zg(getString(R.string.famaleM)));

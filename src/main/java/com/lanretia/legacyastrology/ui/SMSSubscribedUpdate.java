@@ -273,7 +273,7 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
             // Display texts go through Rabbit.uni2zg, while the fill messages used in toasts keep
             // the plain Myanmar strings.
             txt_title.setText(Rabbit.uni2zg(getString(R.string.subscribeServiceM)));
-            txt_service.setText(Rabbit.uni2zg(getString(R.string.selectServiceSubscribeE)));
+            txt_service.setText(Rabbit.uni2zg(getString(R.string.selectServiceSubscribeM)));
             dayNameSelect = Rabbit.uni2zg(getString(R.string.birthdaynameselectM));
             zodiacSelect = Rabbit.uni2zg(getString(R.string.zodiacnameselectM));
             btn_service.setText(Rabbit.uni2zg(getString(R.string.subscribeShortM)));

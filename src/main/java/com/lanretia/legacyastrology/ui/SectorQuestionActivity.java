@@ -953,7 +953,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
 
             male.setText(Rabbit.uni2zg(getString(R.string.maleM)));
             female.setText(Rabbit.uni2zg(getString(R.string.famaleM)));
-            btn_another.setText(Rabbit.uni2zg(getString(R.string.someoneE)));
+            btn_another.setText(Rabbit.uni2zg(getString(R.string.someoneM)));
             if (dayName != null && !dayName.isEmpty()) {
                 btn_day.setText(Rabbit.uni2zg(dayName));
             } else {

@@ -215,7 +215,7 @@ public class SubdailyhoroscopeMPTActivity extends AppCompatActivity implements V
             lbl_packagenote.setText(Rabbit.uni2zg("\u101d\u1014\u103a\u1006\u1031\u102c\u1004\u103a\u1019\u103e\u102f\u1000\u103b\u101e\u1004\u1037\u103a\u1004\u103d\u1031\u1000\u102d\u102f \u1016\u1031\u102c\u103a\u1015\u103c\u1015\u102bPACKAGE \u1014\u103e\u102f\u1014\u103a\u1038\u1021\u101c\u102d\u102f\u1000\u103a MPT \u1016\u102f\u1014\u103a\u1038\u1018\u1031\u101c\u103a\u1019\u103e\u1000\u1031\u102c\u1000\u103a\u1001\u1036\u1015\u102b\u1019\u100a\u103a\u104b"));
             dayZodiacTitle = Rabbit.uni2zg(getString(R.string.birthdaynameselectM));
             txt_abttnc.setText(Rabbit.uni2zg("MPT\u104f \u1021\u1001\u1015\u1031\u1038\u1001\u103b\u1031\u1019\u103e\u102f\u1005\u100a\u103a\u1038\u1019\u103b\u1009\u103a\u1038\u1005\u100a\u103a\u1038\u1000\u1019\u103a\u1038\u1019\u103b\u102c\u1038\u1000\u102d\u102f\u101e\u102d\u101b\u103e\u102d\u101b\u1014\u103a Terms & Conditions \u1000\u102d\u102f\u1014\u103e\u102d\u1015\u103a\u104d\u1016\u1010\u103a\u101b\u103e\u1030\u1014\u102d\u102f\u1004\u103a\u1015\u102b\u101e\u100a\u103a\u104b"));
-            btn_sub.setText(Rabbit.uni2zg(getString(R.string.getSubscribeE)));
+            btn_sub.setText(Rabbit.uni2zg(getString(R.string.getSubscribeM)));
             typeday = Rabbit.uni2zg("\u1014\u1031\u1037\u1021\u1019\u100a\u103a :");
             typezodic = Rabbit.uni2zg("\u101b\u102c\u101e\u102e\u1001\u103d\u1004\u103a :");
             fillmsgphone = getString(R.string.phoneNumSignInMPTM);
