@@ -6,7 +6,7 @@ public class Error {
 
     private final String message;
 
-    public Error(String message) {
+    Error(String message) {
         this.message = message;
     }
 

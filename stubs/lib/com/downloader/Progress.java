@@ -7,7 +7,7 @@ public class Progress {
     public long currentBytes;
     public long totalBytes;
 
-    public Progress(long currentBytes, long totalBytes) {
+    Progress(long currentBytes, long totalBytes) {
         this.currentBytes = currentBytes;
         this.totalBytes = totalBytes;
     }

@@ -34,6 +34,7 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -100,7 +101,6 @@ public class AstroServer {
     private final Map<String, JsonObject> questions = new LinkedHashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<String, Long> giftCards = new HashMap<>();
-    private final Set<String> usedGiftCards = new HashSet<>();
     private final Map<String, List<JsonObject>> purchases = new HashMap<>();
     private final List<JsonObject> subscriptions = new ArrayList<>();
     private final List<JsonObject> balanceSubscriptions = new ArrayList<>();
@@ -164,20 +164,12 @@ public class AstroServer {
         start(port, args.length > 1 ? Paths.get(args[1]) : DEFAULT_DIRECTORY.resolve("data.json"));
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public int httpsPort() {
-        return https.getAddress().getPort();
-    }
-
     public String url() {
-        return "http://" + HOST + ":" + port();
+        return "http://" + HOST + ":" + http.getAddress().getPort();
     }
 
-    public String httpsUrl() {
-        return "https://" + HOST + ":" + httpsPort();
+    private String httpsUrl() {
+        return "https://" + HOST + ":" + https.getAddress().getPort();
     }
 
     public void stop() {
@@ -312,7 +304,7 @@ public class AstroServer {
         }
         String name = file.getFileName().toString();
         String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
-                : name.endsWith(".wav") ? "audio/wav" : name.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
+                : name.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, Files.size(file));
         Files.copy(file, exchange.getResponseBody());
@@ -420,9 +412,7 @@ public class AstroServer {
 
     private JsonObject userReply(String message, JsonObject user) {
         JsonObject reply = message(message);
-        if (user != null) {
-            reply.add("UserInfo", userView(user, null));
-        }
+        reply.add("UserInfo", userView(user, null));
         return reply;
     }
 
@@ -538,7 +528,7 @@ public class AstroServer {
     }
 
     private JsonElement updateProfile(Request request) {
-        JsonObject user = users.get(request.get("UserID", "UserId"));
+        JsonObject user = users.get(request.get("UserID"));
         if (user == null) {
             return message("Unknown user");
         }
@@ -591,8 +581,8 @@ public class AstroServer {
 
     private JsonElement sectors(Request request) {
         JsonArray sectors = new JsonArray();
-        for (JsonElement name : names("Name", list("sectors"), request.language()).getAsJsonArray("Name")) {
-            sectors.add(named(name.getAsString()));
+        for (JsonElement sector : list("sectors")) {
+            sectors.add(named(text(sector.getAsJsonObject(), request.language())));
         }
         JsonObject reply = new JsonObject();
         reply.add("List", sectors);
@@ -709,7 +699,7 @@ public class AstroServer {
         JsonObject reply;
         if (with.equals("KBZPay")) {
             reply = new JsonObject();
-            reply.add("PaymentInfo", kbzOrder(order("KBZPay", "question " + id, user, price), "SUCCESS"));
+            reply.add("PaymentInfo", kbzOrder(order("KBZPay", "question " + id, price)));
         } else if (with.equals("Your Balance")) {
             boolean paid = debit(user, price);
             if (paid) {
@@ -718,15 +708,10 @@ public class AstroServer {
             reply = new JsonObject();
             reply.add("PaymentInfo", message(balanceMessage(paid, user, price)));
         } else if (text(question, "Type").equals("GoodDay")) {
-            JsonObject order = order("Codapay", "question " + id, user, price);
             reply = new JsonObject();
-            JsonObject info = message("OK");
-            info.addProperty("Iframeurl", pageUrl(order));
-            info.addProperty("TxnId", text(order, "TxnId"));
-            info.addProperty("OrderId", text(order, "OrderId"));
-            reply.add("PaymentInfo", info);
+            reply.add("PaymentInfo", codapayOrder("question " + id, price));
         } else {
-            reply = gatewayOrder(text(question, "PaymentType"), "question " + id, user, price,
+            reply = gatewayOrder(text(question, "PaymentType"), "question " + id, price,
                     text(question, "PhoneNumber"));
             reply.remove("Message");
             if (reply.has("TxnId")) {
@@ -786,8 +771,10 @@ public class AstroServer {
     }
 
     private JsonElement questionList(Request request) {
+        List<JsonObject> newestFirst = new ArrayList<>(questions.values());
+        Collections.reverse(newestFirst);
         JsonArray list = new JsonArray();
-        for (JsonObject question : questions.values()) {
+        for (JsonObject question : newestFirst) {
             if (text(question, "U_id").equals(request.get("UserId"))) {
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"Askeddate", "Content", "Payment_status", "Type"}) {
@@ -798,12 +785,8 @@ public class AstroServer {
                 list.add(item);
             }
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            newestFirst.add(list.get(i));
-        }
         JsonObject reply = new JsonObject();
-        reply.add("QuestionList", newestFirst);
+        reply.add("QuestionList", list);
         return reply;
     }
 
@@ -906,7 +889,7 @@ public class AstroServer {
         String with = request.get("PaymentWith");
         String purpose = "book " + request.get("BookName");
         if (with.equals("KBZPay")) {
-            return kbzOrder(order("KBZPay", purpose, user, price), "SUCCESS");
+            return kbzOrder(order("KBZPay", purpose, price));
         }
         if (with.equals("Your Balance")) {
             boolean paid = debit(user, price);
@@ -918,7 +901,7 @@ public class AstroServer {
             }
             return message(balanceMessage(paid, user, price));
         }
-        return gatewayOrder(request.get("PaymentType"), purpose, user, price, request.get("PhoneNumber"));
+        return gatewayOrder(request.get("PaymentType"), purpose, price, request.get("PhoneNumber"));
     }
 
     private JsonElement topUp(Request request) {
@@ -928,24 +911,24 @@ public class AstroServer {
             return failure(user == null ? "Unknown user." : "The amount is not valid.");
         }
         if (request.get("TopUpWith").equals("KBZPay")) {
-            return kbzOrder(order("KBZPay", "top-up", user, amount), "SUCCESS");
+            return kbzOrder(order("KBZPay", "top-up", amount));
         }
-        return gatewayOrder(request.get("PaymentType"), "top-up", user, amount, request.get("PhoneNumber"));
+        return gatewayOrder(request.get("PaymentType"), "top-up", amount, request.get("PhoneNumber"));
     }
 
     private JsonElement giftCard(Request request) {
         JsonObject user = users.get(request.get("UserId"));
         String card = request.get("CardId").replaceAll("[\\s-]", "");
-        if (user == null || !giftCards.containsKey(card) || usedGiftCards.contains(card)) {
+        Long amount = user == null ? null : giftCards.remove(card);
+        if (amount == null) {
             JsonObject reply = message(user == null ? "Unknown user."
                     : "This gift card number is not valid or has been used.");
             reply.addProperty("Balance", "");
             return reply;
         }
-        usedGiftCards.add(card);
-        setBalance(user, balance(user) + giftCards.get(card));
+        setBalance(user, balance(user) + amount);
         LOG.info("Gift card " + card + " redeemed by user " + text(user, "UserId"));
-        JsonObject reply = message(giftCards.get(card) + " MMK from the gift card added to your balance.");
+        JsonObject reply = message(amount + " MMK from the gift card added to your balance.");
         reply.addProperty("Balance", text(user, "Balance"));
         return reply;
     }
@@ -975,27 +958,25 @@ public class AstroServer {
 
     // ---------------------------------------------------------------- payment gateways (billing: never paid)
 
-    private JsonObject order(String gateway, String purpose, JsonObject user, long amount) {
+    private JsonObject order(String gateway, String purpose, long amount) {
         String number = nextId();
         JsonObject order = new JsonObject();
         order.addProperty("Gateway", gateway);
         order.addProperty("Purpose", purpose);
-        order.addProperty("UserId", text(user, "UserId"));
         order.addProperty("Amount", amount);
         order.addProperty("OrderId", "ORD" + number);
         order.addProperty("TransID", "TR" + number);
         order.addProperty("TxnId", "7" + number);
         order.addProperty("InvoiceNo", "INV" + number);
         order.addProperty("PrepayId", "KBZP" + number);
-        order.addProperty("Status", "Unpaid");
         orders.add(order);
         LOG.info(gateway + " order " + text(order, "OrderId") + " for " + purpose + ", " + amount + " MMK, unpaid");
         return order;
     }
 
     /** The prepay fields the app signs and hands to KBZPay.startPay. */
-    private JsonObject kbzOrder(JsonObject order, String message) {
-        JsonObject reply = message(message);
+    private JsonObject kbzOrder(JsonObject order) {
+        JsonObject reply = message("SUCCESS");
         reply.addProperty("PrepayId", text(order, "PrepayId"));
         reply.addProperty("OrderId", text(order, "OrderId"));
         reply.addProperty("AppId", "kbz-stand-in-app");
@@ -1005,15 +986,25 @@ public class AstroServer {
         return reply;
     }
 
+    /** A Codapay order whose Iframeurl is this server's page that says the payment was not made. */
+    private JsonObject codapayOrder(String purpose, long amount) {
+        JsonObject order = order("Codapay", purpose, amount);
+        JsonObject reply = message("OK");
+        reply.addProperty("Iframeurl", pageUrl(order));
+        reply.addProperty("TxnId", text(order, "TxnId"));
+        reply.addProperty("OrderId", text(order, "OrderId"));
+        return reply;
+    }
+
     /** An MPT or 2C2P order whose RequestUrl is this server's page that says the payment was not made. */
-    private JsonObject gatewayOrder(String type, String purpose, JsonObject user, long amount, String phone) {
+    private JsonObject gatewayOrder(String type, String purpose, long amount, String phone) {
         boolean card = type.equals("2C2P");
         if (!card && !isMobile(phone(phone))) {
             JsonObject reply = failure("This is not a valid MPT number.");
             reply.addProperty("ResultCode", "PhoneNumber_Invalid");
             return reply;
         }
-        JsonObject order = order(card ? "2C2P" : "MPT", purpose, user, amount);
+        JsonObject order = order(card ? "2C2P" : "MPT", purpose, amount);
         JsonObject reply = message("Pending");
         reply.addProperty("ResultCode", "0");
         reply.addProperty("Status", "Pending");
@@ -1148,17 +1139,12 @@ public class AstroServer {
         String with = request.get("PaymentWith");
         if (with.equals("KBZPay")) {
             JsonObject reply = message("OK");
-            reply.add("Subscribekbz", kbzOrder(order("KBZPay", "subscription", user, price), "SUCCESS"));
+            reply.add("Subscribekbz", kbzOrder(order("KBZPay", "subscription", price)));
             return reply;
         }
         if (!with.equals("Your Balance")) {
-            JsonObject order = order("Codapay", "subscription", user, price);
-            JsonObject page = new JsonObject();
-            page.addProperty("Iframeurl", pageUrl(order));
-            page.addProperty("TxnId", text(order, "TxnId"));
-            page.addProperty("OrderId", text(order, "OrderId"));
             JsonObject reply = message("OK");
-            reply.add("Subscribe", page);
+            reply.add("Subscribe", codapayOrder("subscription", price));
             return reply;
         }
         boolean paid = debit(user, price);
@@ -1222,7 +1208,7 @@ public class AstroServer {
             }
         }
         JsonObject order = order("MPT", "subscription " + request.get("SubType") + " " + request.get("SubName")
-                + ", " + request.get("RequestPlan") + " days", user, plans.get(request.get("RequestPlan")).getAsLong());
+                + ", " + request.get("RequestPlan") + " days", plans.get(request.get("RequestPlan")).getAsLong());
         JsonObject reply = message("Pending");
         reply.addProperty("ResultCode", "0");
         reply.addProperty("RequestUrl", pageUrl(order));
@@ -1231,9 +1217,9 @@ public class AstroServer {
     }
 
     private boolean sameName(String type, String one, String other) {
-        int index = indexOf(list(type.equals("Day") ? "days" : "zodiacs"), one);
-        return index >= 0 ? index == indexOf(list(type.equals("Day") ? "days" : "zodiacs"), other)
-                : one.equals(other);
+        JsonArray names = list(type.equals("Day") ? "days" : "zodiacs");
+        int index = indexOf(names, one);
+        return index >= 0 ? index == indexOf(names, other) : one.equals(other);
     }
 
     /** The carrier subscriptions of a phone number, or of the user's own number when none is given. */
@@ -1300,7 +1286,7 @@ public class AstroServer {
         String type = request.get("SubType");
         JsonObject chosen = null;
         for (JsonObject subscription : subscriptionsOf(request)) {
-            if (chosen == null || text(chosen, "SubType").isEmpty()) {
+            if (chosen == null || !text(chosen, "SubType").isEmpty()) {
                 chosen = subscription;
             }
         }
@@ -1337,7 +1323,7 @@ public class AstroServer {
 
     private static String text(JsonObject object, String key) {
         JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? "" : value.getAsString();
+        return value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
     }
 
     private static JsonObject message(String message) {
@@ -1348,9 +1334,7 @@ public class AstroServer {
 
     private static JsonObject named(String name) {
         JsonObject object = new JsonObject();
-        if (name != null) {
-            object.addProperty("Name", name);
-        }
+        object.addProperty("Name", name);
         return object;
     }
 

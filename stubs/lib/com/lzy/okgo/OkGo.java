@@ -9,8 +9,6 @@ public final class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
-
     private OkGo() {
     }
 
@@ -18,8 +16,7 @@ public final class OkGo {
         return INSTANCE;
     }
 
-    /** Keeps the application that requests would run in. */
+    /** Nothing to set up: no request goes through this client. */
     public void init(Application application) {
-        context = application;
     }
 }

@@ -274,25 +274,18 @@ public class AccountTest extends ServerTestCase {
         HomeActivity home = homeOf("7001");
         click(home, R.id.img_setting1);
         SettingActivity settings = next(home, SettingActivity.class);
-        click(settings, R.id.changep);
-        ChangeActivity change = next(settings, ChangeActivity.class);
-        type(change, R.id.txt_name, "mail.user@example.com");
-        type(change, R.id.txt_cp, "wrong");
-        type(change, R.id.txt_cpn, "secret99");
-        type(change, R.id.txt_cpncon, "secret99");
-        click(change, R.id.btn_cp);
-        waitUntil(change::isFinishing);
-        assertEquals("The current password is wrong.", toastText());
-
-        click(settings, R.id.changep);
-        ChangeActivity again = next(settings, ChangeActivity.class);
-        type(again, R.id.txt_name, "mail.user@example.com");
-        type(again, R.id.txt_cp, "secret71");
-        type(again, R.id.txt_cpn, "secret99");
-        type(again, R.id.txt_cpncon, "secret99");
-        click(again, R.id.btn_cp);
-        waitUntil(again::isFinishing);
-        assertEquals("Password Changed Successfully", toastText());
+        for (String[] attempt : new String[][]{{"wrong", "The current password is wrong."},
+                {"secret71", "Password Changed Successfully"}}) {
+            click(settings, R.id.changep);
+            ChangeActivity change = next(settings, ChangeActivity.class);
+            type(change, R.id.txt_name, "mail.user@example.com");
+            type(change, R.id.txt_cp, attempt[0]);
+            type(change, R.id.txt_cpn, "secret99");
+            type(change, R.id.txt_cpncon, "secret99");
+            click(change, R.id.btn_cp);
+            waitUntil(change::isFinishing);
+            assertEquals(attempt[1], toastText());
+        }
     }
 
     @Test

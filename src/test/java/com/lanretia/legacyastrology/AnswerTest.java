@@ -130,6 +130,15 @@ public class AnswerTest extends ServerTestCase {
         dialog.findViewById(R.id.btn_yes).performClick();
     }
 
+    /** User 1001 asked nothing: once the asked tab shows its message, the answers tab and its two rows. */
+    private static RecyclerView answerTab(AnswerActivity answers) {
+        TextView message = answers.findViewById(R.id.txt_view);
+        waitUntil(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals(answers.getString(R.string.ansakedM), message.getText().toString());
+        answers.findViewById(R.id.txt_type).performClick();
+        return rows(answers, 2);
+    }
+
     @Test
     public void unpaidQuestionOpensItsFormFilledAndIsPaidThroughTheEditCall() throws IOException {
         String sectors = "QuestionForAstrology_Android";
@@ -196,19 +205,9 @@ public class AnswerTest extends ServerTestCase {
     }
 
     @Test
-    public void noQuestionsShowsTheEmptyMessage() {
-        AnswerActivity answers = openAnswers("1001");
-        TextView message = answers.findViewById(R.id.txt_view);
-        waitUntil(() -> message.getVisibility() == View.VISIBLE);
-        assertEquals(answers.getString(R.string.ansakedM), message.getText().toString());
-    }
-
-    @Test
     public void answerExpandsListensAndReadsThePdfOnline() {
         AnswerActivity answers = openAnswers("1001");
-        waitUntil(() -> answers.findViewById(R.id.txt_view).getVisibility() == View.VISIBLE);
-        answers.findViewById(R.id.txt_type).performClick();
-        RecyclerView list = rows(answers, 2);
+        RecyclerView list = answerTab(answers);
         View row = row(list, 0);
         assertEquals(View.GONE, row.findViewById(R.id.expandable_layout).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.layout_sound).getVisibility());
@@ -245,12 +244,10 @@ public class AnswerTest extends ServerTestCase {
     @Test
     public void downloadAsksForStorageAndOpensTheFiles() throws IOException {
         AnswerActivity answers = openAnswers("1001");
-        waitUntil(() -> answers.findViewById(R.id.txt_view).getVisibility() == View.VISIBLE);
-        answers.findViewById(R.id.txt_type).performClick();
-        View row = row(rows(answers, 2), 0);
-        row.findViewById(R.id.liner_layout).performClick();
+        RecyclerView list = answerTab(answers);
+        row(list, 0).findViewById(R.id.liner_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        row = row((RecyclerView) answers.findViewById(R.id.recy_answer), 0);
+        View row = row(list, 0);
 
         row.findViewById(R.id.btn_pdf2).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(answers).getLastRequestedPermission()

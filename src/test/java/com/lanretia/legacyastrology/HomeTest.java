@@ -135,8 +135,6 @@ public class HomeTest extends ServerTestCase {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.onBackPressed();
-        Thread.sleep(2100); // the app reads the wall clock
-        home.onBackPressed();
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());

@@ -72,11 +72,10 @@ public class QuestionTest extends ServerTestCase {
         Askrology2Activity menu = questionMenu("9091");
         LinearLayout sectors = menu.findViewById(R.id.linearLayout3);
         waitUntil(() -> sectors.getChildCount() == 5);
-        TextView price = menu.findViewById(R.id.lbl_showprice);
         sectors.getChildAt(0).performClick();
-        waitUntil(() -> price.getText().toString().equals("5000 Kyats"));
+        waitUntil(() -> text(menu, R.id.lbl_showprice).equals("5000 Kyats"));
         sectors.getChildAt(1).performClick();
-        waitUntil(() -> price.getText().toString().equals("10000 Kyats"));
+        waitUntil(() -> text(menu, R.id.lbl_showprice).equals("10000 Kyats"));
         menu.findViewById(R.id.btn_sub).performClick();
 
         SectorQuestionActivity form = next(menu, SectorQuestionActivity.class);
@@ -101,7 +100,7 @@ public class QuestionTest extends ServerTestCase {
         LinearLayout sectors = menu.findViewById(R.id.linearLayout3);
         waitUntil(() -> sectors.getChildCount() == 5);
         sectors.getChildAt(2).performClick();
-        waitUntil(() -> Comm.sectorsPriceDto != null && Comm.sectorsPriceDto.getTotal() == 10000);
+        waitUntil(() -> text(menu, R.id.lbl_showprice).equals("10000 Kyats"));
         menu.findViewById(R.id.btn_sub).performClick();
 
         SectorQuestionActivity form = next(menu, SectorQuestionActivity.class);

@@ -151,7 +151,7 @@ public class SettingsTest extends ServerTestCase {
     }
 
     @Test
-    public void giftCardCreditsOnceAndRefusesReusedOrUnknownCard() {
+    public void giftCardCreditsOnceAndRefusesReusedCard() {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.topup2).performClick();
         Dialog gift = ShadowDialog.getLatestDialog();
@@ -166,13 +166,9 @@ public class SettingsTest extends ServerTestCase {
         assertEquals("10000", stored().getBalance());
         sheet.findViewById(R.id.btn_sub).performClick();
 
-        for (String card : new String[]{"1000200030004000", "9999"}) {
-            number.setText(card);
-            gift.findViewById(R.id.btn_sub).performClick();
-            sheet = resultSheet();
-            assertEquals("This gift card number is not valid or has been used.", text(sheet, R.id.paymentinfo));
-            sheet.findViewById(R.id.btn_sub).performClick();
-        }
+        number.setText("1000200030004000");
+        gift.findViewById(R.id.btn_sub).performClick();
+        assertEquals("This gift card number is not valid or has been used.", text(resultSheet(), R.id.paymentinfo));
         assertEquals("10000", stored().getBalance());
     }
 

@@ -190,7 +190,6 @@ public class SubscriptionTest extends ServerTestCase {
     @Test
     public void smsSubscriptionChoosesZodiac() {
         SMSSubscribedUpdate sms = subscribed(home("1202"), SMSSubscribedUpdate.class);
-        waitUntil(() -> Comm.getZodiacNames().length > 0);
         sms.findViewById(R.id.rdo_zodiac).performClick();
         sms.findViewById(R.id.btn_service).performClick();
         assertEquals(sms.getString(R.string.MsgzodiacE), toastText());

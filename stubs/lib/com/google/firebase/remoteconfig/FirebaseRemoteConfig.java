@@ -13,9 +13,6 @@ import java.util.Map;
 /** Values that the company sets remotely for the app. */
 public class FirebaseRemoteConfig {
 
-    /** The value of a key that has neither a fetched value nor a default. */
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     /** The values the Remote Config service would serve: none, as it cannot be reached from here. */
@@ -41,7 +38,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(true);
     }
 
+    /** The served value of the key, or "" when none is served. */
     public String getString(String key) {
-        return served.getOrDefault(key, DEFAULT_VALUE_FOR_STRING);
+        return served.getOrDefault(key, "");
     }
 }

@@ -155,7 +155,6 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
                         dialog.dismiss();
                         if (response.body() != null) {
                             if (response.body().getMessage().contains("OK")) {
-                                Comm.user_email = Comm.firebase_user_email;
                                 Comm.SavePrefUser(SignInActivity.this, response.body().getUserInfo());
                                 startActivity(new Intent(SignInActivity.this, HomeActivity.class));
                             } else {

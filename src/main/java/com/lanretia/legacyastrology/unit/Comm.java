@@ -188,9 +188,6 @@ public final class Comm {
         return network != null && network.isConnected();
     }
 
-    /**
-     * Replaces the digits 0-9 with Myanmar digits; null gives "".
-     */
     public static String engNumberToMM(String number) {
         if (number == null) {
             return "";
@@ -206,9 +203,6 @@ public final class Comm {
         return myanmar.toString();
     }
 
-    /**
-     * "0" for a missing balance.
-     */
     public static String balanceCheck(String balance) {
         if (balance == null || balance.isEmpty()) {
             return "0";
@@ -225,9 +219,6 @@ public final class Comm {
                 .format(new SimpleDateFormat(pattern, Locale.ENGLISH).parse(date));
     }
 
-    /**
-     * Takes a server date and returns it in the app's date form.
-     */
     public static String changeDateSub(String date) throws ParseException {
         return new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH)
                 .format(new SimpleDateFormat(SERVER_DATE_FORMAT, Locale.ENGLISH).parse(date));

@@ -13,9 +13,6 @@ public final class SHA {
 
     }
 
-    /**
-     * Returns the lower-case hex SHA-256 digest of the text's UTF-8 bytes.
-     */
     public static String getSHA256Str(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
