@@ -706,7 +706,9 @@ public class AstroServer {
                 question.addProperty("Payment_status", "SUCCESS");
             }
             reply = new JsonObject();
-            reply.add("PaymentInfo", message(balanceMessage(paid, user, price)));
+            String outcome = balanceMessage(paid, user, price);
+            reply.add("PaymentInfo", text(question, "Type").equals("GoodDay")
+                    ? balancePage("question " + id, price, paid, outcome) : message(outcome));
         } else if (text(question, "Type").equals("GoodDay")) {
             reply = new JsonObject();
             reply.add("PaymentInfo", codapayOrder("question " + id, price));
@@ -970,7 +972,8 @@ public class AstroServer {
         order.addProperty("InvoiceNo", "INV" + number);
         order.addProperty("PrepayId", "KBZP" + number);
         orders.add(order);
-        LOG.info(gateway + " order " + text(order, "OrderId") + " for " + purpose + ", " + amount + " MMK, unpaid");
+        LOG.info(gateway + " order " + text(order, "OrderId") + " for " + purpose + ", " + amount + " MMK"
+                + (gateway.equals("Your Balance") ? "" : ", unpaid"));
         return order;
     }
 
@@ -993,6 +996,19 @@ public class AstroServer {
         reply.addProperty("Iframeurl", pageUrl(order));
         reply.addProperty("TxnId", text(order, "TxnId"));
         reply.addProperty("OrderId", text(order, "OrderId"));
+        return reply;
+    }
+
+    /**
+     * The good-day form reads every reply but KBZPay's as a Codapay page: for a balance payment, this server's page
+     * whose return link carries the balance's outcome, resultcode 0 when paid.
+     */
+    private JsonObject balancePage(String purpose, long amount, boolean paid, String outcome) {
+        JsonObject order = order("Your Balance", purpose, amount);
+        order.addProperty("ResultCode", paid ? "0" : "1");
+        order.addProperty("Result", outcome);
+        JsonObject reply = message("OK");
+        reply.addProperty("Iframeurl", pageUrl(order));
         return reply;
     }
 
@@ -1021,15 +1037,17 @@ public class AstroServer {
 
     private synchronized String paymentPage(Request request) {
         JsonObject order = findOrder(request.get("OrderId"));
-        String back = order != null && text(order, "Gateway").equals("Codapay")
+        boolean balance = order != null && order.has("Result");
+        String back = order != null && (balance || text(order, "Gateway").equals("Codapay"))
                 ? "https://www.app-backend.example/Payment/Complete"
                 : "https://www.astrology-app.example/Payment/Complete";
         if (order != null) {
-            back += "?txnid=" + text(order, "TxnId") + "&orderid=" + text(order, "OrderId") + "&resultcode=1&message="
-                    + URLEncoder.encode("The " + text(order, "Gateway") + " payment for order " + text(order, "OrderId")
-                    + " was not made.", StandardCharsets.UTF_8);
+            back += "?txnid=" + text(order, "TxnId") + "&orderid=" + text(order, "OrderId") + "&resultcode="
+                    + (balance ? text(order, "ResultCode") : "1") + "&message=" + URLEncoder.encode(balance
+                    ? text(order, "Result") : "The " + text(order, "Gateway") + " payment for order "
+                    + text(order, "OrderId") + " was not made.", StandardCharsets.UTF_8);
         }
-        String text = order == null ? "No such payment order."
+        String text = order == null ? "No such payment order." : balance ? text(order, "Result")
                 : text(order, "Gateway") + " payment of " + order.get("Amount").getAsLong() + " MMK for "
                 + text(order, "Purpose") + " (order " + text(order, "OrderId") + "): the payment was not made. "
                 + "This stand-in gateway takes no money.";

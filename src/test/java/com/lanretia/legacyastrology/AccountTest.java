@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,13 +21,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lanretia.legacyastrology.api.IApi;
 import com.lanretia.legacyastrology.api.RetrofitClient;
 import com.lanretia.legacyastrology.model.User;
@@ -134,6 +141,41 @@ public class AccountTest extends ServerTestCase {
         click(verify, R.id.btn_Q);
     }
 
+    /** Fills the birth profile's required rows: city, country, male, 15-05-1990 and the third day name. */
+    private static void fillBirthProfile(UserInfoActivity info) {
+        waitUntil(() -> Comm.getDayNames().length == 8 && Comm.getZodiacNames().length == 12);
+        type(info, R.id.txt_city, "Mandalay");
+        type(info, R.id.txt_country, "Myanmar");
+        click(info, R.id.rdofamale);
+        click(info, R.id.btn_date);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1990, 4, 15);
+        clickOk(date);
+        assertEquals("15-05-1990", text(info, R.id.btn_date));
+        click(info, R.id.btn_dayname);
+        DialogFragment days = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("BirthDay");
+        ((ListView) days.requireDialog().findViewById(R.id.listview_dayname)).performItemClick(null, 2, 2);
+        assertEquals(Comm.getDayNames()[2], text(info, R.id.btn_dayname));
+    }
+
+    /**
+     * Plays Google's sign-in screen handing SignInActivity this account, as on a device; its ID token (a JWT)
+     * carries the name and email.
+     */
+    private static void googleSignIn(SignInActivity signIn, String id, String name, String email) throws JSONException {
+        click(signIn, R.id.btn_google);
+        ShadowActivity.IntentForResult google = shadowOf(signIn).getNextStartedActivityForResult();
+        String claims = new JSONObject().put("sub", id).put("name", name).put("email", email).toString();
+        String token = "e30." + Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".signature";
+        GoogleSignInAccount account = GoogleSignInAccount.zab(new JSONObject().put("id", id).put("tokenId", token)
+                .put("email", email).put("displayName", name).put("expirationTime", "0")
+                .put("obfuscatedIdentifier", id).put("grantedScopes", new JSONArray()).toString());
+        shadowOf(signIn).receiveResult(google.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account));
+        waitUntil(signIn::isFinishing);
+    }
+
     private static HomeActivity homeOf(String userId) {
         User user = new User();
         user.setId(userId);
@@ -176,25 +218,13 @@ public class AccountTest extends ServerTestCase {
         waitUntil(verify::isFinishing);
         UserInfoActivity info = next(verify, UserInfoActivity.class);
         assertEquals("959250000077", text(info, R.id.txt_email_input));
-        waitUntil(() -> Comm.getDayNames().length == 8 && Comm.getZodiacNames().length == 12);
 
-        type(info, R.id.txt_city, "Mandalay");
-        type(info, R.id.txt_country, "Myanmar");
-        click(info, R.id.rdofamale);
-        click(info, R.id.btn_date);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(1990, 4, 15);
-        clickOk(date);
-        assertEquals("15-05-1990", text(info, R.id.btn_date));
+        fillBirthProfile(info);
         click(info, R.id.btn_time);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(21, 5);
         clickOk(time);
         assertEquals("09:05 PM", text(info, R.id.btn_time));
-        click(info, R.id.btn_dayname);
-        DialogFragment days = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("BirthDay");
-        ((ListView) days.requireDialog().findViewById(R.id.listview_dayname)).performItemClick(null, 2, 2);
-        assertEquals(Comm.getDayNames()[2], text(info, R.id.btn_dayname));
 
         click(info, R.id.btn_edit);
         assertEquals(info.getString(R.string.MsgnameM), toastText());
@@ -210,6 +240,33 @@ public class AccountTest extends ServerTestCase {
         assertEquals(Comm.getZodiacNames()[1], user.getZodiacsign());
         assertEquals("15-05-1990", user.getBirthdate());
         assertEquals("09:05 PM", user.getBirthtime());
+    }
+
+    @Test
+    public void googleSignInOfKnownIdOpensHome() throws JSONException {
+        SignInActivity signIn = signInFromStart();
+        googleSignIn(signIn, "g-1002", "Google User", "google.user@example.com");
+        next(signIn, HomeActivity.class);
+        assertEquals("1002", storedUser().getId());
+        assertEquals("Google User", storedUser().getName());
+    }
+
+    @Test
+    public void googleSignInOfUnknownIdRegistersItFromTheBirthProfile() throws JSONException {
+        SignInActivity signIn = signInFromStart();
+        googleSignIn(signIn, "g-3003", "Nilar Win", "nilar@example.com");
+        UserInfoActivity info = next(signIn, UserInfoActivity.class);
+        assertEquals("Nilar Win", text(info, R.id.txt_name_input));
+        assertEquals("nilar@example.com", text(info, R.id.txt_email_input));
+
+        fillBirthProfile(info);
+        click(info, R.id.btn_edit);
+        waitUntil(info::isFinishing);
+        next(info, HomeActivity.class);
+        assertEquals("g-3003", storedUser().getGoogleid());
+        assertEquals("nilar@example.com", storedUser().getEmail());
+        assertEquals("Nilar Win", storedUser().getName());
+        assertEquals("Google", storedUser().getRegisterwith());
     }
 
     @Test

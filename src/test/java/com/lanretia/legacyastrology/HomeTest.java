@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanretia.legacyastrology.api.PushNotificationService;
 import com.lanretia.legacyastrology.model.User;
 import com.lanretia.legacyastrology.ui.AnswerActivity;
@@ -66,16 +64,8 @@ public class HomeTest extends ServerTestCase {
     }
 
     @After
-    public void clearRemoteConfig() throws Exception {
-        servedConfig().clear();
-    }
-
-    /** The values the Remote Config stand-in serves (none unless a test puts some). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> servedConfig() throws Exception {
-        Field served = FirebaseRemoteConfig.class.getDeclaredField("served");
-        served.setAccessible(true);
-        return (Map<String, String>) served.get(FirebaseRemoteConfig.getInstance());
+    public void clearRemoteConfig() {
+        System.clearProperty("remoteconfig.new_version_code");
     }
 
     /** The app's start with the stored user: the splash opens Home. */
@@ -160,12 +150,12 @@ public class HomeTest extends ServerTestCase {
 
     @Test
     public void newerRemoteVersionOffersTheStore() throws Exception {
-        servedConfig().put("new_version_code", "55");
+        System.setProperty("remoteconfig.new_version_code", "55");
         launchHome();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        servedConfig().put("new_version_code", "56");
+        System.setProperty("remoteconfig.new_version_code", "56");
         HomeActivity home = launchHome();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog prompt = ShadowDialog.getLatestDialog();

@@ -225,16 +225,7 @@ public class QuestionTest extends ServerTestCase {
 
     @Test
     public void goodDayQuestionThroughCodapayStaysUnpaid() throws IOException {
-        Askrology2Activity menu = questionMenu("9092");
-        menu.findViewById(R.id.QuestionForGoodDay).performClick();
-
-        QuestionForGoodDayActivity form = next(menu, QuestionForGoodDayActivity.class);
-        type(form, R.id.txt_name, "Aung Aung");
-        type(form, R.id.txt_daytype, "Wedding");
-        pickDate(form, R.id.btn_date);
-        form.findViewById(R.id.rdomale).performClick();
-        fillPlace(form);
-        type(form, R.id.txt_address, "No. 1, Main Road");
+        QuestionForGoodDayActivity form = goodDayForm("9092");
         choosePayment(form, R.id.rdompt);
         type(form, R.id.txt_phone, "0925");
         form.findViewById(R.id.btn_Q).performClick();
@@ -244,6 +235,20 @@ public class QuestionTest extends ServerTestCase {
 
         returnFromPaymentPage(form, CodapayActivity.class);
         assertTrue(toastText().matches("The Codapay payment for order ORD\\d+ was not made\\."));
+    }
+
+    @Test
+    public void goodDayQuestionPaidFromTheBalanceOnceThenRefused() throws IOException {
+        QuestionForGoodDayActivity form = goodDayForm("9093");
+        choosePayment(form, R.id.rdomy);
+        form.findViewById(R.id.btn_Q).performClick();
+        returnFromPaymentPage(form, CodapayActivity.class);
+        assertEquals("Paid 50000 MMK from your balance; 10000 MMK left.", toastText());
+
+        form.findViewById(R.id.btn_Q).performClick();
+        returnFromPaymentPage(form, CodapayActivity.class);
+        assertEquals("Your balance of 10000 MMK does not cover the price of 50000 MMK. Nothing was paid.",
+                toastText());
     }
 
     // ------------------------------------------------------------------ the user's steps
@@ -268,6 +273,20 @@ public class QuestionTest extends ServerTestCase {
         home.findViewById(R.id.btn_astrology).performClick();
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         return next(home, Askrology2Activity.class);
+    }
+
+    /** Opens the good-day form from the question menu and fills every row but the payment. */
+    private static QuestionForGoodDayActivity goodDayForm(String userId) {
+        Askrology2Activity menu = questionMenu(userId);
+        menu.findViewById(R.id.QuestionForGoodDay).performClick();
+        QuestionForGoodDayActivity form = next(menu, QuestionForGoodDayActivity.class);
+        type(form, R.id.txt_name, "Aung Aung");
+        type(form, R.id.txt_daytype, "Wedding");
+        pickDate(form, R.id.btn_date);
+        form.findViewById(R.id.rdomale).performClick();
+        fillPlace(form);
+        type(form, R.id.txt_address, "No. 1, Main Road");
+        return form;
     }
 
     private static void type(Activity form, int field, String text) {

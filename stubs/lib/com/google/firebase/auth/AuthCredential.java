@@ -2,18 +2,24 @@
 package com.google.firebase.auth;
 
 /**
- * The proof of an identity from a sign-in provider, handed to FirebaseAuth.signInWithCredential. Only the
- * provider is kept: no service here could check the token.
+ * The proof of an identity from a sign-in provider, handed to FirebaseAuth.signInWithCredential. It keeps the user's
+ * name and email where the provider's token carries them (else null); no service here could check the token.
  */
 public class AuthCredential {
 
-    private final String provider;
+    private final String name;
+    private final String email;
 
-    AuthCredential(String provider) {
-        this.provider = provider;
+    AuthCredential(String name, String email) {
+        this.name = name;
+        this.email = email;
     }
 
-    public String getProvider() {
-        return provider;
+    String getName() {
+        return name;
+    }
+
+    String getEmail() {
+        return email;
     }
 }

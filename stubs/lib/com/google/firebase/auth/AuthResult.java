@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.AuthResult (firebase-auth), which the registry does not serve.
 package com.google.firebase.auth;
 
-/** The outcome of a successful sign-in; none succeeds here. */
+/** The outcome of a successful sign-in. */
 public interface AuthResult {
 }

@@ -7,7 +7,8 @@ public final class FacebookAuthProvider {
     private FacebookAuthProvider() {
     }
 
+    /** A Facebook access token carries no name or email. */
     public static AuthCredential getCredential(String accessToken) {
-        return new AuthCredential("facebook.com");
+        return new AuthCredential(null, null);
     }
 }

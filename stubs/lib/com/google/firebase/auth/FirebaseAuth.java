@@ -1,16 +1,16 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth), which the registry does not serve. A sign-in
-// service: it cannot be reached from here, so every sign-in fails and there is never a signed-in user.
+// service: it cannot be reached from here, so it trusts each credential and signs in the user it names.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
-
 /** The Firebase sign-in of this app. */
 public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    private FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -19,18 +19,30 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** Fails: the Firebase Authentication service is not available here. */
+    /** Signs in the credential's user, with the name and email the credential carries. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new IOException(
-                "Firebase Authentication is not available: cannot sign in with " + credential.getProvider()));
+        currentUser = new FirebaseUser() {
+            @Override
+            public String getDisplayName() {
+                return credential.getName();
+            }
+
+            @Override
+            public String getEmail() {
+                return credential.getEmail();
+            }
+        };
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 
-    /** The signed-in user, or null: always null here. */
+    /** The signed-in user, or null. */
     public FirebaseUser getCurrentUser() {
-        return null;
+        return currentUser;
     }
 
-    /** Signs the current user out; there is none here. */
+    /** Signs the current user out. */
     public void signOut() {
+        currentUser = null;
     }
 }

@@ -2,7 +2,7 @@
 // does not serve.
 package com.google.firebase.remoteconfig;
 
-/** How often the remote values may be fetched; nothing is ever fetched here, so no setting is kept. */
+/** How often the remote values may be fetched; the values are read from the settings each time, so none is kept. */
 public class FirebaseRemoteConfigSettings {
 
     private FirebaseRemoteConfigSettings() {
