@@ -169,6 +169,8 @@ public class AnswerTest extends ServerTestCase {
         form.findViewById(R.id.btn_sub).performClick();
         assertTrue(paymentResult(payment).startsWith("Paid 5000"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        // Home's CLEAR_TOP destroys the form without its finish(): the hand-back itself ends the edit state.
+        assertEquals("", Comm.checkQ);
 
         HomeActivity home = next(form, HomeActivity.class);
         AnswerActivity again = next(home, AnswerActivity.class);

@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -194,6 +195,16 @@ public class HomeTest extends ServerTestCase {
         return free;
     }
 
+    /** What a row of views reads, left to right. */
+    private static String line(Activity activity, int row) {
+        ViewGroup views = activity.findViewById(row);
+        StringBuilder line = new StringBuilder();
+        for (int view = 0; view < views.getChildCount(); view++) {
+            line.append(view == 0 ? "" : " | ").append(((TextView) views.getChildAt(view)).getText());
+        }
+        return line.toString();
+    }
+
     /** The date and message of the list's first row. */
     private static String firstRow(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recy_sub);
@@ -208,8 +219,8 @@ public class HomeTest extends ServerTestCase {
     public void freeDailyTipShowsMyDayNameAndMessages() {
         FreeDailyHoroscopeActivity free = openFree(R.id.btn_freedaily);
         assertEquals("Monday", text(free, R.id.txt_name));
-        assertEquals("03-06-2024", text(free, R.id.txt_start));
-        assertEquals("03-06-2024", text(free, R.id.txt_end));
+        assertEquals("Start date | 03-06-2024", line(free, R.id.linearLayout));
+        assertEquals("End date | 03-06-2024", line(free, R.id.linearLayout2));
         assertEquals("2024-06-03 Visit your family.", firstRow(free));
     }
 
@@ -229,6 +240,7 @@ public class HomeTest extends ServerTestCase {
         assertEquals(View.VISIBLE, free.findViewById(R.id.txt_view).getVisibility());
         assertEquals(free.getString(R.string.ansakedE), text(free, R.id.txt_view));
         assertEquals(View.GONE, free.findViewById(R.id.recy_sub).getVisibility());
+        assertEquals("Start date | ", line(free, R.id.linearLayout));
     }
 
     @Test

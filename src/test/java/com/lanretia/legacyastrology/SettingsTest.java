@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -57,6 +58,8 @@ import me.zalvivan.mdetect.Rabbit;
 public class SettingsTest extends ServerTestCase {
 
     /** Stores the data file's user 1001 as the app keeps it in Myanmar, opens Home and taps its settings button. */
+    private static HomeActivity home;
+
     private static SettingActivity openSettings() {
         User user = new User();
         user.setId("1001");
@@ -71,7 +74,7 @@ public class SettingsTest extends ServerTestCase {
         user.setZodiacsign("မကာရ");
         user.setBalance("0");
         Comm.SavePrefUser(RuntimeEnvironment.getApplication(), user);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> Comm.getDayNames().length == 8 && Comm.getZodiacNames().length == 12);
         home.findViewById(R.id.img_setting1).performClick();
         return next(home, SettingActivity.class);
@@ -99,6 +102,16 @@ public class SettingsTest extends ServerTestCase {
     private static Dialog fragmentDialog(FragmentManager manager, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((DialogFragment) manager.findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Home back in front after a top-up came back refetches the stored user; returns the server's balance. */
+    private static String homeRestartRefetchesUser() {
+        User local = stored();
+        local.setName("Not refetched");
+        Comm.SavePrefUser(RuntimeEnvironment.getApplication(), local);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
+        waitUntil(() -> !"Not refetched".equals(stored().getName()));
+        return stored().getBalance();
     }
 
     /** Chooses a row of TopUpActivity's payment chooser (PaymentDialog(…, 2)) and confirms it. */
@@ -139,6 +152,7 @@ public class SettingsTest extends ServerTestCase {
         Dialog sheet = resultSheet();
         assertTrue(text(sheet, R.id.paymentinfo).contains("was not made"));
         sheet.findViewById(R.id.btn_sub).performClick();
+        String balance = homeRestartRefetchesUser();
 
         choosePayment(topUp, R.id.rdokpay);
         topUp.findViewById(R.id.btn_sub).performClick();
@@ -147,7 +161,7 @@ public class SettingsTest extends ServerTestCase {
         sheet = resultSheet();
         assertEquals("The KBZPay payment was not made.", text(sheet, R.id.paymentinfo));
         sheet.findViewById(R.id.btn_sub).performClick();
-        assertEquals("0", stored().getBalance());
+        assertEquals(balance, homeRestartRefetchesUser());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -37,6 +38,7 @@ public class StartTest extends ServerTestCase {
     @Test
     public void launchOpensLanguageScreenWithoutUser() {
         LanguageSelectorActivity screen = launch(LanguageSelectorActivity.class);
+        assertTrue(((RadioButton) screen.findViewById(R.id.rdo_language_myanmar)).isChecked());
         assertEquals(screen.getString(R.string.languageselectM),
                 ((TextView) screen.findViewById(R.id.textlanguageselect)).getText().toString());
     }

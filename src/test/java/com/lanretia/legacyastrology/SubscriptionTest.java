@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +86,8 @@ public class SubscriptionTest extends ServerTestCase {
     @Test
     public void subscribeDayEndsUnpaidAtCarrier() throws Exception {
         SubdailyhoroscopeMPTActivity screen = subscribeScreen("1201", R.id.btn_subdaily);
+        assertEquals("09", text(screen, R.id.lbl09));
+        assertEquals(screen.findViewById(R.id.card_09).getParent(), screen.findViewById(R.id.txt_phone).getParent());
         pick(screen, R.id.btn_dayNameZodiac, 1);
         assertEquals("Monday", text(screen, R.id.btn_dayNameZodiac));
         screen.findViewById(R.id.rdomptweekly599).performClick();
@@ -167,6 +171,8 @@ public class SubscriptionTest extends ServerTestCase {
         String label = text(home, R.id.btn_subsubscribed);
         Dialog ask = phoneDialog(home);
         assertEquals(home.getString(R.string.phonenosubscribeE), text(ask, R.id.lbl_phone));
+        ViewGroup phoneRow = (ViewGroup) ask.findViewById(R.id.txt_phone).getParent();
+        assertEquals("09", ((TextView) phoneRow.getChildAt(0)).getText().toString());
         ((EditText) ask.findViewById(R.id.txt_phone)).setText("");
         ask.findViewById(R.id.btn_sub).performClick();
         assertEquals("Please fill phone no", toastText());
@@ -186,19 +192,30 @@ public class SubscriptionTest extends ServerTestCase {
         next(home, GetSubActivityMPT.class);
     }
 
-    /** J29: an SMS subscription chooses its content; zodiac mode asks for a zodiac before it saves. */
+    /**
+     * J29: an SMS subscription chooses its content; each mode asks for its choice, and a list closed with Back
+     * leaves its first name chosen, so the button's caption is never sent.
+     */
     @Test
-    public void smsSubscriptionChoosesZodiac() {
+    public void smsSubscriptionChoosesContent() {
         SMSSubscribedUpdate sms = subscribed(home("1202"), SMSSubscribedUpdate.class);
+        assertTrue(((RadioButton) sms.findViewById(R.id.rdo_dayname)).isChecked());
         sms.findViewById(R.id.rdo_zodiac).performClick();
         sms.findViewById(R.id.btn_service).performClick();
         assertEquals(sms.getString(R.string.MsgzodiacE), toastText());
-
         pick(sms, R.id.btn_dayNameZodiac, 4);
+        assertEquals("Leo", text(sms, R.id.btn_dayNameZodiac));
+
+        sms.findViewById(R.id.rdo_dayname).performClick();
+        sms.findViewById(R.id.btn_service).performClick();
+        assertEquals(sms.getString(R.string.MsgbirthdaynameE), toastText());
+        sms.findViewById(R.id.btn_dayNameZodiac).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().onBackPressed();
         sms.findViewById(R.id.btn_service).performClick();
         waitUntil(() -> shadowOf(sms).peekNextStartedActivity() != null);
         assertTrue(sms.isFinishing());
-        assertEquals("Leo", text(next(sms, GetDailySubscription.class), R.id.txt_name));
+        assertEquals(Comm.getDayNames()[0], text(next(sms, GetDailySubscription.class), R.id.txt_name));
     }
 
     /** SubdailyhoroscpeActivity (no present entry) paid from the balance, then GetSubActivity shows it. */

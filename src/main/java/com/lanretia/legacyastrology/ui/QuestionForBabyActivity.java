@@ -378,6 +378,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
     }
 
     public void backToQuestionAsked() {
+        Comm.checkQ = "";
         Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("next", "question");

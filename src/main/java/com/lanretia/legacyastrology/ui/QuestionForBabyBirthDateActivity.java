@@ -765,6 +765,7 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
     }
     public void backToQuestionAsked() {
 
+        Comm.checkQ = "";
         Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("next", "question");

@@ -96,6 +96,7 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
     }
 
     public void backToQuestionAsked(){
+        Comm.checkQ="";
         Intent intent=new Intent(QuestionForBusinessActivity.this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("next","question");

@@ -339,9 +339,9 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
             // The stored user's id is sent with the subscription.
             user = Comm.ReadPrefUser(this);
             dialog.show();
-            // The button text is sent, and this local shadows the field dayName, so one value
-            // covers both modes.
-            String dayName = btn_daynameZodiac.getText().toString();
+            // The current mode's choice is sent, the value checkData looked at. This local
+            // shadows the field dayName, so one value covers both modes.
+            String dayName = dayNameZodiacMode == "Day" ? this.dayName : zodiacName;
 
             // The phone number from the extra is sent as the username.
             String username=subscribedInfo.getPhoneNumber();

@@ -339,6 +339,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
     }
 
     public void backToQuestionAsked() {
+        Comm.checkQ = "";
         Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("next", "question");

@@ -318,6 +318,7 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        Comm.topupbalance = true;
         dialog.show();
         if (paymentdatawith.equals("KBZPay")) {
             IApi apiKBZ = RetrofitClient.getInstanceKBZ("https://www.astrology-app.example/Payment/").create(IApi.class);
@@ -473,6 +474,7 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
         // Returning from KBZPay: query the result of the pending order
         if (paymentdatawith.equals("KBZPay")) {
             if (!prepayid.isEmpty() && !merchorderid.isEmpty()){
+                Comm.topupbalance = true;
                 IApi apiKBZ = RetrofitClient.getInstanceKBZ("https://www.astrology-app.example/Payment/").create(IApi.class);
                 dialog.show();
                 apiKBZ.getTopUpKBZResponse(prepayid,merchorderid, Comm.book_language).enqueue(new Callback<TopUpKBZResponse>() {
