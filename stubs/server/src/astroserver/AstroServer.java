@@ -1037,15 +1037,16 @@ public class AstroServer {
 
     private synchronized String paymentPage(Request request) {
         JsonObject order = findOrder(request.get("OrderId"));
-        boolean balance = order != null && order.has("Result");
+        boolean balance = order != null && text(order, "Gateway").equals("Your Balance");
         String back = order != null && (balance || text(order, "Gateway").equals("Codapay"))
                 ? "https://www.app-backend.example/Payment/Complete"
                 : "https://www.astrology-app.example/Payment/Complete";
         if (order != null) {
+            String result = balance ? text(order, "Result") : "The " + text(order, "Gateway") + " payment for order "
+                    + text(order, "OrderId") + " was not made.";
             back += "?txnid=" + text(order, "TxnId") + "&orderid=" + text(order, "OrderId") + "&resultcode="
-                    + (balance ? text(order, "ResultCode") : "1") + "&message=" + URLEncoder.encode(balance
-                    ? text(order, "Result") : "The " + text(order, "Gateway") + " payment for order "
-                    + text(order, "OrderId") + " was not made.", StandardCharsets.UTF_8);
+                    + (balance ? text(order, "ResultCode") : "1") + "&message="
+                    + URLEncoder.encode(result, StandardCharsets.UTF_8);
         }
         String text = order == null ? "No such payment order." : balance ? text(order, "Result")
                 : text(order, "Gateway") + " payment of " + order.get("Amount").getAsLong() + " MMK for "
