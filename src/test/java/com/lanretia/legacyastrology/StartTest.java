@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.lanretia.legacyastrology.model.User;
 import com.lanretia.legacyastrology.ui.HomeActivity;
@@ -25,13 +27,21 @@ import com.lanretia.legacyastrology.unit.Comm;
 /** The start: the splash routes by the stored user, and J1, the language choice. */
 public class StartTest extends ServerTestCase {
 
-    /** Starts the app as Android does (MyApp, then the launcher MainActivity) and opens the screen the splash picks. */
+    /**
+     * Starts the app as Android does (MyApp, then the launcher MainActivity) and opens the screen the splash picks;
+     * prints it, and the title of a dialog it shows (Home's update prompt).
+     */
     private static <T extends Activity> T launch(Class<T> expected) {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         T screen = next(splash, expected);
         System.out.println("Screen reached: " + screen.getClass().getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.txt_title) != null) {
+            System.out.println("Dialog shown: " + ((TextView) dialog.findViewById(R.id.txt_title)).getText());
+        }
         return screen;
     }
 
