@@ -41,7 +41,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
 import com.lanretia.legacyastrology.api.IApi;
 import com.lanretia.legacyastrology.api.RetrofitClient;
 import com.lanretia.legacyastrology.model.User;
@@ -247,6 +252,7 @@ public class AccountTest extends ServerTestCase {
         SignInActivity signIn = signInFromStart();
         googleSignIn(signIn, "g-1002", "Google User", "google.user@example.com");
         next(signIn, HomeActivity.class);
+        waitUntil(() -> FirebaseAuth.getInstance().getCurrentUser() == null);
         assertEquals("1002", storedUser().getId());
         assertEquals("Google User", storedUser().getName());
     }
@@ -256,6 +262,7 @@ public class AccountTest extends ServerTestCase {
         SignInActivity signIn = signInFromStart();
         googleSignIn(signIn, "g-3003", "Nilar Win", "nilar@example.com");
         UserInfoActivity info = next(signIn, UserInfoActivity.class);
+        waitUntil(() -> FirebaseAuth.getInstance().getCurrentUser() == null);
         assertEquals("Nilar Win", text(info, R.id.txt_name_input));
         assertEquals("nilar@example.com", text(info, R.id.txt_email_input));
 
@@ -267,6 +274,23 @@ public class AccountTest extends ServerTestCase {
         assertEquals("nilar@example.com", storedUser().getEmail());
         assertEquals("Nilar Win", storedUser().getName());
         assertEquals("Google", storedUser().getRegisterwith());
+    }
+
+    @Test
+    public void facebookSignInOfUnknownIdOpensTheBirthProfileSignedOutOfFirebase() {
+        SignInActivity signIn = signInFromStart();
+        click(signIn, R.id.btn_facebook);
+        ShadowActivity.IntentForResult facebook = shadowOf(signIn).getNextStartedActivityForResult();
+        LoginClient.Request request = facebook.intent.getBundleExtra(LoginFragment.REQUEST_KEY)
+                .getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-4004",
+                request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        shadowOf(signIn).receiveResult(facebook.intent, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+        waitUntil(signIn::isFinishing);
+        next(signIn, UserInfoActivity.class);
+        assertEquals("fb-4004", Comm.media_id);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -50,6 +51,9 @@ import com.lanretia.legacyastrology.ui.QuestionForGoodDayActivity;
 import com.lanretia.legacyastrology.ui.SectorQuestionActivity;
 import com.lanretia.legacyastrology.ui.TwoC2PPaymentActivity;
 import com.lanretia.legacyastrology.unit.Comm;
+
+import me.zalvivan.mdetect.MDetect;
+import me.zalvivan.mdetect.Rabbit;
 
 /**
  * J12-J16, the paid questions, from Home's btn_astrology to the server and back: the payment chooser, "Your Balance"
@@ -235,6 +239,24 @@ public class QuestionTest extends ServerTestCase {
 
         returnFromPaymentPage(form, CodapayActivity.class);
         assertTrue(toastText().matches("The Codapay payment for order ORD\\d+ was not made\\."));
+    }
+
+    @Test
+    public void goodDayShortPhoneShowsTheWrongPhoneMessageInTheZawgyiDisplay() throws Exception {
+        // Myanmar on a device that draws Zawgyi, as MDetect would measure it (set back below).
+        Comm.savefontPref(RuntimeEnvironment.getApplication(), false);
+        Field unicode = MDetect.class.getDeclaredField("unicode");
+        unicode.setAccessible(true);
+        unicode.set(MDetect.INSTANCE, false);
+        try {
+            QuestionForGoodDayActivity form = goodDayForm("9092");
+            choosePayment(form, R.id.rdompt);
+            type(form, R.id.txt_phone, "0925");
+            form.findViewById(R.id.btn_Q).performClick();
+            assertEquals(Rabbit.uni2zg(form.getString(R.string.MsgphoneWrongM)), toastText());
+        } finally {
+            unicode.set(MDetect.INSTANCE, true);
+        }
     }
 
     @Test

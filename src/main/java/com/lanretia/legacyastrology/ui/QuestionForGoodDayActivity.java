@@ -209,6 +209,7 @@ public class QuestionForGoodDayActivity extends AppCompatActivity implements Vie
             fillask= getString(R.string.MsgaskaboutM);
             fillpayment= getString(R.string.MsgpaymentM);
             fillphone= getString(R.string.MsgphoneM);
+            fillphonewrong= getString(R.string.MsgphoneWrongM);
 
         }
         txt_title.setTypeface(Comm.getMmTypeFace());

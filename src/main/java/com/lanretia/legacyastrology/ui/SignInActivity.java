@@ -3,6 +3,7 @@ package com.lanretia.legacyastrology.ui;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
@@ -14,10 +15,14 @@ import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -153,6 +158,11 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         dialog.dismiss();
+                        if (Comm.using_media.equals("Facebook")) {
+                            FacebookOut();
+                        } else {
+                            GoogleOut();
+                        }
                         if (response.body() != null) {
                             if (response.body().getMessage().contains("OK")) {
                                 Comm.SavePrefUser(SignInActivity.this, response.body().getUserInfo());
@@ -174,6 +184,56 @@ public class SignInActivity extends AppCompatActivity implements View.OnClickLis
                         CommDialog.showToast(SignInActivity.this, "Invalid Account. You Create Account!");
                     }
                 });
+    }
+
+    /**
+     * The DELETE on /me/permissions revokes the app's Facebook permissions. LoginManager logs out
+     * only after that request completes, while Firebase signs out at once without waiting for it.
+     */
+    private void FacebookOut() {
+        final FirebaseAuth mauth = FirebaseAuth.getInstance();
+        // Without a Facebook access token there is nothing to revoke, so neither Facebook nor
+        // Firebase is signed out.
+        if (AccessToken.getCurrentAccessToken() == null) {
+            return; // already logged out
+
+        }
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions",
+                null, HttpMethod.DELETE, new GraphRequest.Callback() {
+            @Override
+            public void onCompleted(GraphResponse graphResponse) {
+
+                LoginManager.getInstance().logOut();
+            }
+        }).executeAsync();
+        // facebook logout ,facebook logout first then firebase logout
+
+        if (mauth.getCurrentUser() != null) {
+            mauth.signOut();
+        }
+
+    }
+
+    private void GoogleOut() {
+        final FirebaseAuth mauth = FirebaseAuth.getInstance();
+        // These options match a sign-in that requested an ID token and email.
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        GoogleSignInClient gc = GoogleSignIn.getClient(this, gso);
+        // Firebase signs out only after Google sign-out completes. The listener is bound to this
+        // activity, so it is dropped if the activity stops first.
+        gc.signOut().addOnCompleteListener(this, new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(@NonNull Task<Void> task) {
+                if (mauth.getCurrentUser() != null) {
+                    mauth.signOut();
+                    Log.d("TAG", "onComplete: ");
+                }
+            }
+        });
+
     }
 
     private void checkFont() {
