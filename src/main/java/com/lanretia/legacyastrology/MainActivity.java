@@ -20,6 +20,7 @@ import com.lanretia.legacyastrology.unit.Comm;
  */
 public class MainActivity extends AppCompatActivity {
         User user;
+        private final Handler handler = new Handler();
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
                 // The user is read once here, so a preference change during the delay is not seen
                 // by the routing below.
                 user = Comm.ReadPrefUser(this);
-                new Handler().postDelayed(() -> {
+                handler.postDelayed(() -> {
                         // An empty id opens language selection and any other id opens home;
                         // getId() must not return null.
                         if (user.getId().equals("")) {
@@ -49,6 +50,13 @@ public class MainActivity extends AppCompatActivity {
                         // next screen does not return here.
                         finish();
                 }, 3000);
+        }
+
+        @Override
+        protected void onDestroy() {
+                // Back during the delay closes the splash; the next screen is then not opened.
+                handler.removeCallbacksAndMessages(null);
+                super.onDestroy();
         }
 
         private void LightAndNightMode() {

@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -61,6 +63,9 @@ import com.lanretia.legacyastrology.ui.SignInActivity;
 import com.lanretia.legacyastrology.ui.UserInfoActivity;
 import com.lanretia.legacyastrology.ui.VerifyOTPActivity;
 import com.lanretia.legacyastrology.unit.Comm;
+
+import me.zalvivan.mdetect.MDetect;
+import me.zalvivan.mdetect.Rabbit;
 
 /** Sign-in and account jobs J2-J8: phone + OTP, birth profile, Google/Facebook, email sign-up, recovery, password, log out. */
 public class AccountTest extends ServerTestCase {
@@ -217,6 +222,16 @@ public class AccountTest extends ServerTestCase {
     }
 
     @Test
+    public void verifyWithoutNetworkGivesVerifyAndResendBack() {
+        VerifyOTPActivity verify = requestOtp("09250000003");
+        shadowOf(verify.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        enterCode(verify, lastOtp);
+        assertEquals(View.VISIBLE, verify.findViewById(R.id.btn_Q).getVisibility());
+        assertEquals(View.GONE, verify.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(verify.findViewById(R.id.txt_resend).isClickable());
+    }
+
+    @Test
     public void newPhoneUserEntersBirthProfileAndOpensHome() {
         VerifyOTPActivity verify = requestOtp("09250000077");
         enterCode(verify, lastOtp);
@@ -245,6 +260,36 @@ public class AccountTest extends ServerTestCase {
         assertEquals(Comm.getZodiacNames()[1], user.getZodiacsign());
         assertEquals("15-05-1990", user.getBirthdate());
         assertEquals("09:05 PM", user.getBirthtime());
+    }
+
+    @Test
+    public void zawgyiBirthProfileWantsADateAndSendsUnknownTime() throws Exception {
+        // A device that draws Zawgyi, as MDetect would measure it (set back below).
+        Field unicode = MDetect.class.getDeclaredField("unicode");
+        unicode.setAccessible(true);
+        unicode.set(MDetect.INSTANCE, false);
+        try {
+            Comm.using_media = "Phone";
+            Comm.media_id = "959250000088";
+            UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+            waitUntil(() -> Comm.getDayNames().length == 8);
+            type(info, R.id.txt_name_input, "Zaw Gyi");
+            type(info, R.id.txt_city, "Mandalay");
+            type(info, R.id.txt_country, "Myanmar");
+            click(info, R.id.rdomale);
+            click(info, R.id.btn_dayname);
+            click(info, R.id.btn_edit);
+            assertEquals(Rabbit.uni2zg(info.getString(R.string.MsgbirthdateM)), toastText());
+            assertFalse(info.isFinishing());
+
+            click(info, R.id.btn_date);
+            clickOk(ShadowDialog.getLatestDialog());
+            click(info, R.id.btn_edit);
+            waitUntil(info::isFinishing);
+            assertEquals("unknown", storedUser().getBirthtime());
+        } finally {
+            unicode.set(MDetect.INSTANCE, true);
+        }
     }
 
     @Test
@@ -336,6 +381,20 @@ public class AccountTest extends ServerTestCase {
         assertEquals("05-01-1995", storedUser().getBirthdate());
         IApi api = RetrofitClient.getInstance("https://www.backend.example/API/").create(IApi.class);
         assertEquals("OK", api.getLogin("mail.star@example.com", "stars123", "", "").execute().body().getMessage());
+    }
+
+    @Test
+    public void myanmarEmailRegistrationWantsDateAndTime() {
+        BirthDateActivity register = Robolectric.buildActivity(BirthDateActivity.class).setup().get();
+        type(register, R.id.txt_name_input, "Mail Star");
+        click(register, R.id.rdomale);
+        click(register, R.id.btn_edit);
+        assertEquals("You choose Date of birth", toastText());
+        click(register, R.id.btn_date);
+        clickOk(ShadowDialog.getLatestDialog());
+        click(register, R.id.btn_edit);
+        assertEquals("You choose Time of birth", toastText());
+        assertFalse(register.isFinishing());
     }
 
     @Test

@@ -181,6 +181,16 @@ public class BookTest extends ServerTestCase {
     }
 
     @Test
+    public void bookTappedWhilePurchasedTabLoadsOpensThatBook() {
+        BookActivity books = books("1001", "959250000001");
+        View priced = row(books, BookAdapter.class, 1);
+        books.findViewById(R.id.txt_pbook).performClick();
+        priced.findViewById(R.id.btn_down).performClick();
+        next(books, BookDetailActivity.class);
+        assertEquals(3000, Comm._book.getPrice());
+    }
+
+    @Test
     public void purchasedBookDownloadsAndOpensInReader() throws IOException {
         IApi api = RetrofitClient.getInstance("https://www.bookstore.example/API/").create(IApi.class);
         api.getPaymentForBookMy("2022", "Stars of Birth", "3000", "Balance", "Your Balance", "09250002022", "MMK",

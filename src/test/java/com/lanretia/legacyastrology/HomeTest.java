@@ -21,9 +21,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +47,7 @@ import com.lanretia.legacyastrology.ui.HomeActivity;
 import com.lanretia.legacyastrology.ui.SettingActivity;
 import com.lanretia.legacyastrology.ui.WeeklyfortunesActivity;
 import com.lanretia.legacyastrology.unit.Comm;
+import com.sun.net.httpserver.HttpServer;
 
 /** J9 Home, J10 update prompt, J11 push notifications, J23/J24 free tip and horoscope, J25 today's fortune. */
 public class HomeTest extends ServerTestCase {
@@ -183,6 +187,44 @@ public class HomeTest extends ServerTestCase {
         assertEquals("Aung Example", notification.getChannelId());
         assertEquals("Your answer", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("The astrologer has replied.", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void dataOnlyPushMessagePostsNothing() {
+        Bundle message = new Bundle();
+        message.putString("question", "answered");
+        Robolectric.setupService(PushNotificationService.class).onMessageReceived(new RemoteMessage(message));
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1));
+    }
+
+    @Test
+    public void topUpRefetchAnsweredWithErrorStatusKeepsHomeAndUser() throws Exception {
+        // A server that knows no call: it answers 404 to each, as the stand-in does to unknown things.
+        HttpServer unknown = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicBoolean loginAsked = new AtomicBoolean();
+        unknown.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/Login")) {
+                loginAsked.set(true);
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        unknown.start();
+        String real = System.getProperty("astro.server");
+        try {
+            System.setProperty("astro.server", "http://127.0.0.1:" + unknown.getAddress().getPort());
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Comm.topupbalance = true;
+            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
+            waitUntil(loginAsked::get);
+            long replied = System.currentTimeMillis() + 500;
+            waitUntil(() -> System.currentTimeMillis() > replied);
+            assertFalse(home.isFinishing());
+            assertEquals("Demo User", Comm.ReadPrefUser(app).getName());
+        } finally {
+            System.setProperty("astro.server", real);
+            unknown.stop(0);
+        }
     }
 
     /** Opens the free screen from Home's button and waits for the server's reply. */

@@ -1,6 +1,8 @@
 package com.lanretia.legacyastrology;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +28,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -34,10 +38,13 @@ import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.lanretia.legacyastrology.model.Question;
 import com.lanretia.legacyastrology.model.User;
 import com.lanretia.legacyastrology.ui.AnswerActivity;
 import com.lanretia.legacyastrology.ui.Askrology2Activity;
@@ -52,6 +59,9 @@ import com.lanretia.legacyastrology.ui.SectorQuestionActivity;
 import com.lanretia.legacyastrology.ui.TwoC2PPaymentActivity;
 import com.lanretia.legacyastrology.unit.Comm;
 
+import com.sun.net.httpserver.HttpServer;
+
+import dmax.dialog.SpotsDialog;
 import me.zalvivan.mdetect.MDetect;
 import me.zalvivan.mdetect.Rabbit;
 
@@ -126,6 +136,85 @@ public class QuestionTest extends ServerTestCase {
     }
 
     @Test
+    public void sectorsThatFailToLoadCloseTheSpinner() throws Throwable {
+        withServer("http://127.0.0.1:1", () -> {
+            Robolectric.buildActivity(Askrology2Activity.class).setup();
+            Dialog spinner = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !spinner.isShowing());
+        });
+    }
+
+    @Test
+    public void menuMadeAgainStartsWithNoChoiceAndAPriceErrorHidesThePrice() throws Throwable {
+        ActivityController<Askrology2Activity> menu = Robolectric.buildActivity(Askrology2Activity.class,
+                questionMenu("9092").getIntent()).setup();
+        LinearLayout sectors = menu.get().findViewById(R.id.linearLayout3);
+        waitUntil(() -> sectors.getChildCount() == 5);
+        sectors.getChildAt(0).performClick();
+        waitUntil(() -> text(menu.get(), R.id.lbl_showprice).equals("5000 Kyats"));
+
+        withServerError(() -> {
+            // Turning the phone makes the menu again with every box unchecked: nothing is chosen.
+            menu.recreate();
+            Askrology2Activity again = menu.get();
+            LinearLayout boxes = again.findViewById(R.id.linearLayout3);
+            waitUntil(() -> boxes.getChildCount() == 5);
+            again.findViewById(R.id.btn_sub).performClick();
+            assertNull(shadowOf(again).getNextStartedActivity());
+            assertEquals(again.getString(R.string.askCategoryE), toastText());
+
+            // The price comes back with an error status: no price is shown and the form does not open.
+            boxes.getChildAt(0).performClick();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(View.INVISIBLE, again.findViewById(R.id.lbl_showprice).getVisibility());
+            again.findViewById(R.id.btn_sub).performClick();
+            assertNull(shadowOf(again).getNextStartedActivity());
+        });
+    }
+
+    @Test
+    public void paymentChecksAnsweredWithAnErrorStatusLeaveTheFormOpen() throws Throwable {
+        Askrology2Activity menu = questionMenu("9092");
+        LinearLayout sectors = menu.findViewById(R.id.linearLayout3);
+        waitUntil(() -> sectors.getChildCount() == 5);
+        sectors.getChildAt(0).performClick();
+        waitUntil(() -> text(menu, R.id.lbl_showprice).equals("5000 Kyats"));
+        menu.findViewById(R.id.btn_sub).performClick();
+        SectorQuestionActivity form = next(menu, SectorQuestionActivity.class);
+        type(form, R.id.txt_content_input, "Will my work go well?");
+        type(form, R.id.txt_phone_input, PHONE);
+        choosePayment(form, R.id.rdokpay);
+        form.findViewById(R.id.btn_sub).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !spinner.isShowing());
+
+        withServerError(() -> {
+            // Back from KBZPay, and back from the MPT page: each status check fails and the form stays.
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(form);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(form);
+            waitUntil(() -> !spinner.isShowing());
+            choosePayment(form, R.id.rdompt);
+            form.findViewById(R.id.btn_sub).performClick();
+            returnFromPaymentPage(form, MPTPaymentActivity.class);
+            waitUntil(() -> !spinner.isShowing());
+        });
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.paymentinfo));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void savedSectorQuestionThatFailsToLoadClosesTheForm() throws Throwable {
+        Comm.checkQ = "Sectors";
+        Comm.question = new Question();
+        Comm.question.setQid("1");
+        withServerError(() -> {
+            SectorQuestionActivity form = Robolectric.buildActivity(SectorQuestionActivity.class).setup().get();
+            waitUntil(form::isFinishing);
+        });
+        assertEquals("Connection Fail", toastText());
+    }
+
+    @Test
     public void babyNameQuestionThroughMptStaysUnpaid() throws IOException {
         Askrology2Activity menu = questionMenu("9092");
         menu.findViewById(R.id.QuestionForBaby).performClick();
@@ -145,6 +234,11 @@ public class QuestionTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("09:30 AM", text(form, R.id.btn_time));
         pickDay(form, R.id.btn_dayname, 3);
+        String day = text(form, R.id.btn_dayname);
+        // Reopening the day list and cancelling it keeps the chosen day.
+        form.findViewById(R.id.btn_dayname).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("BirthDay")).getDialog().cancel();
         form.findViewById(R.id.rdofemale).performClick();
         fillPlace(form);
         choosePayment(form, R.id.rdompt);
@@ -155,6 +249,41 @@ public class QuestionTest extends ServerTestCase {
         View question = newestQuestion(form);
         assertEquals("Baby name", text(question, R.id.txt_qtype));
         assertEquals(View.VISIBLE, question.findViewById(R.id.btn_p).getVisibility());
+        question.findViewById(R.id.btn_p).performClick();
+        QuestionForBabyActivity edit = next((Activity) question.getContext(), QuestionForBabyActivity.class);
+        waitUntil(() -> !text(edit, R.id.txt_content).isEmpty());
+        assertEquals(day, text(edit, R.id.btn_dayname));
+    }
+
+    @Test
+    public void babyAndBusinessFormsAskForTheBirthDateInTheZawgyiDisplay() throws Exception {
+        Comm.savefontPref(RuntimeEnvironment.getApplication(), false);
+        Field unicode = MDetect.class.getDeclaredField("unicode");
+        unicode.setAccessible(true);
+        unicode.set(MDetect.INSTANCE, false);
+        try {
+            Askrology2Activity menu = questionMenu("9092");
+            menu.findViewById(R.id.QuestionForBaby).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+            QuestionForBabyActivity baby = next(menu, QuestionForBabyActivity.class);
+            type(baby, R.id.txt_name, "U Ba");
+            type(baby, R.id.txt_name2, "Daw Mya");
+            baby.findViewById(R.id.btn_Q).performClick();
+            assertEquals(Rabbit.uni2zg(baby.getString(R.string.MsgbabybirthM)), toastText());
+            pickDate(baby, R.id.btn_date);
+            baby.findViewById(R.id.btn_Q).performClick();
+            assertEquals(Rabbit.uni2zg(baby.getString(R.string.MsgbabybirthtimeM)), toastText());
+
+            menu.findViewById(R.id.QuestionForBusiness).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+            QuestionForBusinessActivity business = next(menu, QuestionForBusinessActivity.class);
+            type(business, R.id.txt_name, "Aung Aung");
+            type(business, R.id.txt_business, "Trading");
+            business.findViewById(R.id.btn_Q).performClick();
+            assertEquals(Rabbit.uni2zg(business.getString(R.string.MsgbirthdateM)), toastText());
+        } finally {
+            unicode.set(MDetect.INSTANCE, true);
+        }
     }
 
     @Test
@@ -190,6 +319,78 @@ public class QuestionTest extends ServerTestCase {
         View question = newestQuestion(form);
         assertEquals("Baby birth date", text(question, R.id.txt_qtype));
         assertEquals(View.VISIBLE, question.findViewById(R.id.btn_p).getVisibility());
+    }
+
+    @Test
+    public void babyBirthDatePaymentChecksThatFailCloseTheSpinner() throws Throwable {
+        Askrology2Activity menu = questionMenu("9092");
+        menu.findViewById(R.id.QuestionForBabyBirthDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        QuestionForBabyBirthDateActivity form = next(menu, QuestionForBabyBirthDateActivity.class);
+        type(form, R.id.txt_fathername, "U Ba");
+        pickDate(form, R.id.btn_father_birthdate);
+        pickDay(form, R.id.btn_father_birthday, 1);
+        type(form, R.id.txt_mothername, "Daw Mya");
+        pickDate(form, R.id.btn_mother_birthdate);
+        pickDay(form, R.id.btn_mother_birthday, 5);
+        pickDate(form, R.id.btn_fromdate);
+        pickDate(form, R.id.btn_todate);
+        fillPlace(form);
+        choosePayment(form, R.id.rdocardpayment);
+        form.findViewById(R.id.btn_Q).performClick();
+
+        // The check cannot connect: the result sheet tells why and the spinner is closed.
+        withServer("http://127.0.0.1:1", () -> returnFromPaymentPage(form, TwoC2PPaymentActivity.class));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.paymentinfo) != null);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof SpotsDialog && d.isShowing()));
+        // The check is answered with an error status: the spinner is closed and the form stays.
+        form.findViewById(R.id.btn_Q).performClick();
+        withServerError(() -> {
+            returnFromPaymentPage(form, TwoC2PPaymentActivity.class);
+            waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof SpotsDialog && d.isShowing()));
+        });
+        assertFalse(form.isFinishing());
+    }
+
+    /** Editing a saved question whose details come back with an error status: the form opens and stays empty. */
+    @Test
+    public void savedQuestionsThatComeBackWithAnErrorStatusLeaveTheFormEmpty() throws Throwable {
+        questionMenu("9092");
+        Comm.question = new Question();
+        Comm.question.setQid("1");
+        String[] kinds = {"Baby", "Baby_BirthDate", "Business"};
+        Class<?>[] forms = {QuestionForBabyActivity.class, QuestionForBabyBirthDateActivity.class,
+                QuestionForBusinessActivity.class};
+        withServerError(() -> {
+            for (int kind = 0; kind < kinds.length; kind++) {
+                Comm.checkQ = kinds[kind];
+                Activity form = Robolectric.buildActivity(forms[kind].asSubclass(Activity.class)).setup().get();
+                long replied = System.currentTimeMillis() + 1000;
+                waitUntil(() -> System.currentTimeMillis() > replied);
+                assertFalse(form.isFinishing());
+                assertEquals("", text(form, R.id.txt_content));
+            }
+        });
+    }
+
+    @Test
+    public void paymentChooserIsShownAgainWhenTheFormIsRecreated() {
+        Askrology2Activity menu = questionMenu("9092");
+        menu.findViewById(R.id.QuestionForGoodDay).performClick();
+        ActivityController<QuestionForGoodDayActivity> screen = Robolectric.buildActivity(
+                QuestionForGoodDayActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        choosePayment(screen.get(), R.id.rdokpay);
+        screen.get().findViewById(R.id.btnpayment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate(); // as a rotation or a night-mode switch does
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog chooser = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("Login"))
+                .getDialog();
+        assertTrue(chooser.isShowing());
+        assertTrue(((RadioButton) chooser.findViewById(R.id.rdokpay)).isChecked());
+        chooser.findViewById(R.id.btn_sub).performClick();
+        assertEquals(" Payment with KBZPay", text(screen.get(), R.id.btnpayment));
     }
 
     @Test
@@ -309,6 +510,32 @@ public class QuestionTest extends ServerTestCase {
         fillPlace(form);
         type(form, R.id.txt_address, "No. 1, Main Road");
         return form;
+    }
+
+    /** Runs the steps with the app's new connections going to the given server, then back to the stand-in. */
+    private static void withServer(String url, ThrowingRunnable steps) throws Throwable {
+        String real = System.getProperty("astro.server");
+        System.setProperty("astro.server", url);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("astro.server", real);
+        }
+    }
+
+    /** Runs the steps against a server that answers every call with the error status 500. */
+    private static void withServerError(ThrowingRunnable steps) throws Throwable {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            withServer("http://127.0.0.1:" + failing.getAddress().getPort(), steps);
+        } finally {
+            failing.stop(0);
+        }
     }
 
     private static void type(Activity form, int field, String text) {

@@ -1,5 +1,6 @@
 package com.lanretia.legacyastrology;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +27,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -342,5 +346,39 @@ public class SettingsTest extends ServerTestCase {
                 new Intent().putExtra("url", page)).setup().get();
         assertEquals(page, shadowOf((WebView) pay.findViewById(R.id.web_view_online_payment))
                 .getLastLoadedUrl());
+    }
+
+    @Test
+    public void kbzOrderThatCannotBeCreatedClosesTheSpinnerAndSaysWhy() {
+        String real = System.getProperty("astro.server");
+        System.setProperty("astro.server", "http://127.0.0.1:1");
+        try {
+            KBZActivity kbz = Robolectric.buildActivity(KBZActivity.class).setup().get();
+            kbz.findViewById(R.id.btncreate).performClick();
+            Dialog spinner = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !spinner.isShowing());
+            assertTrue(toastText().contains("127.0.0.1:1"));
+        } finally {
+            System.setProperty("astro.server", real);
+        }
+    }
+
+    @Test
+    public void kbzPayPageGetsTheChosenFileAndKeepsALinkNoAppTakes() {
+        KBZpayActivity pay = Robolectric.buildActivity(KBZpayActivity.class).setup().get();
+        WebView web = pay.findViewById(R.id.web_view_online_payment);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "kbzpay://pay?order=1"));
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+
+        List<Uri[]> chosen = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, chosen::add, null);
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(photo));
+        assertArrayEquals(new Uri[]{photo}, chosen.get(0));
     }
 }

@@ -13,8 +13,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lanretia.legacyastrology.R;
 
 /**
- * Turns each received Firebase message into a local notification built from the message's title
- * and body.
+ * Turns each received Firebase message that has a notification part into a local notification
+ * built from its title and body.
  */
 public class PushNotificationService extends FirebaseMessagingService {
     private IApi api;
@@ -25,7 +25,9 @@ public class PushNotificationService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage message) {
 
-        showNoti(message.getNotification().getTitle(),message.getNotification().getBody());
+        if (message.getNotification() != null) {
+            showNoti(message.getNotification().getTitle(),message.getNotification().getBody());
+        }
         super.onMessageReceived(message);
     }
     private void showNoti(String Title,String Body){

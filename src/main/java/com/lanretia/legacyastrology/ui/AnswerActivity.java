@@ -51,7 +51,6 @@ import dmax.dialog.SpotsDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import me.zalvivan.mdetect.Rabbit;
 
@@ -160,10 +159,10 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
             public void onResponse(Call<QuestionDto> call, Response<QuestionDto> response) {
                 dialog.dismiss();
 
-                // Retrofit leaves body() null for non-2xx responses, so an HTTP error fails here
-                // with a NullPointerException instead of showing the empty message.
-                QuestionDto dto = Objects.requireNonNull(response.body());
-                if (dto.getQuestionList() == null) {
+                // Retrofit leaves body() null for non-2xx responses, so an HTTP error shows the
+                // empty message too.
+                QuestionDto dto = response.body();
+                if (dto == null || dto.getQuestionList() == null) {
                     recy_data.setVisibility(View.GONE);
                     txt_view.setText(noQuestionAskText);
                     txt_view.setVisibility(View.VISIBLE);
@@ -175,6 +174,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
 
             @Override
             public void onFailure(Call<QuestionDto> call, Throwable t) {
+                dialog.dismiss();
                 recy_data.setVisibility(View.GONE);
                 txt_view.setText(noQuestionAskText);
                 txt_view.setVisibility(View.VISIBLE);
@@ -188,8 +188,8 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
             @Override
             public void onResponse(Call<Answer2Dto> call, Response<Answer2Dto> response) {
                 dialog.dismiss();
-                Answer2Dto dto = Objects.requireNonNull(response.body());
-                if (dto.getAnswer2List() == null) {
+                Answer2Dto dto = response.body();
+                if (dto == null || dto.getAnswer2List() == null) {
                     recy_data.setVisibility(View.GONE);
                     // Three text modes: English text, Myanmar Unicode as is, or the same Unicode
                     // converted with Rabbit.uni2zg for the remaining font setting. The same three
@@ -209,6 +209,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
 
             @Override
             public void onFailure(Call<Answer2Dto> call, Throwable t) {
+                dialog.dismiss();
                 recy_data.setVisibility(View.GONE);
                 if (Comm.isFontMMEE()) {
                     txt_view.setText("No answer yet.");

@@ -135,6 +135,9 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onChanged(SectorsDto sectorsDto) {
                     dialog.dismiss();
+                    // Cleared first because every checkbox starts unchecked, also when the screen is
+                    // made again. Without the clear, earlier names would still be in the selection.
+                    Comm.sectorname.clear();
                     list = sectorsDto.getList();
                     Log.d("TAG", "onChanged: " + list.size());
 
@@ -188,9 +191,9 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
                 finish();
                 break;
             case R.id.btn_sub:
-                // The sector questions need at least one sector. Without one, only the askcat
-                // toast is shown.
-                if (Comm.sectorname.size() > 0) {
+                // The sector questions need at least one sector and its price. Without them, only the
+                // askcat toast is shown.
+                if (Comm.sectorname.size() > 0 && Comm.sectorsPriceDto != null) {
                     startActivity(new Intent(Askrology2Activity.this, SectorQuestionActivity.class));
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 } else {
@@ -283,9 +286,11 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
                     public void onResponse(Call<SectorsPriceDto> call, Response<SectorsPriceDto> response) {
                         dialog.dismiss();
                         // Every reply overwrites the shared Comm.sectorsPriceDto before the label
-                        // is formatted.
+                        // is formatted. An error status has no body: no price, and the label is hidden.
                         Comm.sectorsPriceDto = response.body();
-                        if (Comm.isFontMMEE()) {
+                        if (Comm.sectorsPriceDto == null) {
+                            lbl_showprice.setVisibility(View.INVISIBLE);
+                        } else if (Comm.isFontMMEE()) {
                             // A total of 5000 shows as "5000 Kyats". The other modes pass the
                             // digits through Comm.engNumberToMM and append the Myanmar currency
                             // word, and the third mode then converts the whole text with
@@ -302,8 +307,11 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onFailure(Call<SectorsPriceDto> call, Throwable t) {
-                        // On failure the label keeps whatever price it showed before.
+                        // On failure the earlier price no longer holds, so it is cleared and hidden.
                         dialog.dismiss();
+                        Comm.sectorsPriceDto = null;
+                        lbl_showprice.setVisibility(View.INVISIBLE);
+                        CommDialog.showToast(Askrology2Activity.this, t.getMessage());
                     }
                 });
             }
@@ -316,7 +324,7 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
 
     /**
      * Sends the same price request as SectorPrice, but opens SectorQuestionActivity only once a
-     * reply arrives, with its body stored in Comm.
+     * reply with a body arrives, with its body stored in Comm.
      */
     private void SectorQ() {
         if (Comm.sectorname.size() > 0) {
@@ -337,6 +345,9 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
                     public void onResponse(Call<SectorsPriceDto> call, Response<SectorsPriceDto> response) {
                         dialog.dismiss();
                         Comm.sectorsPriceDto = response.body();
+                        if (response.body() == null) {
+                            return;
+                        }
                         Intent intent = new Intent(Askrology2Activity.this, SectorQuestionActivity.class);
                         startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -381,11 +392,13 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
                                 @Override
                                 public void onResponse(Call<SectorsPriceDto> call, Response<SectorsPriceDto> response) {
                                     // No spinner is used here. The CommDialog is closed on both
-                                    // success and failure, after the next screen has been started.
+                                    // success and failure, after any next screen has been started.
                                     Comm.sectorsPriceDto = response.body();
-                                    Intent intent = new Intent(Askrology2Activity.this, SectorQuestionActivity.class);
-                                    startActivity(intent);
-                                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                    if (response.body() != null) {
+                                        Intent intent = new Intent(Askrology2Activity.this, SectorQuestionActivity.class);
+                                        startActivity(intent);
+                                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                    }
                                     CommDialog.closeDialog();
                                 }
 
@@ -444,7 +457,7 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
             business.setText(Rabbit.uni2zg(getString(R.string.businessNamingM)));
             gooday.setText(Rabbit.uni2zg(getString(R.string.gooddayM)));
             btn.setText(Rabbit.uni2zg(getString(R.string.qNowM)));
-            askcat = getString(R.string.askCategoryM);
+            askcat = Rabbit.uni2zg(getString(R.string.askCategoryM));
             lbl_showinfo.setText(Rabbit.uni2zg(getString(R.string.asksanM)));
             lbl_showinfo.setTypeface(Comm.getMmTypeFace());
         }

@@ -194,10 +194,11 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
                     dialog.dismiss();
                 }
 
-                // A failed call only closes the progress dialog; no message is shown.
+                // A failed call closes the progress dialog and says the connection failed.
                 @Override
                 public void onFailure(Call<UserDto> call, Throwable t) {
                     dialog.dismiss();
+                    CommDialog.showToast(BirthDateActivity.this, "Connection Fail");
                 }
             });
 
@@ -216,14 +217,15 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
             CommDialog.showToast(BirthDateActivity.this, "You write Name");
             return false;
         }
-        // An unset date or time is detected by comparing the button text with these exact
-        // literals. The placeholder text comes from checkFont's string resources, so changing
-        // those strings changes what counts as unset.
-        if(btn_date.getText().toString().equals("Date of Birth")){
+        // An unset date or time is detected by comparing the button text with the placeholder
+        // each checkFont branch sets: the English literal, the Myanmar string, or its Zawgyi form.
+        if(btn_date.getText().toString().equals("Date of Birth") || btn_date.getText().toString().equals(getString(R.string.birthdateM))
+                || btn_date.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthdateM)))){
             CommDialog.showToast(BirthDateActivity.this, "You choose Date of birth");
             return false;
         }
-        if(btn_time.getText().toString().equals("Time of Birth")){
+        if(btn_time.getText().toString().equals("Time of Birth") || btn_time.getText().toString().equals(getString(R.string.birthtimeM))
+                || btn_time.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthtimeM)))){
             CommDialog.showToast(BirthDateActivity.this, "You choose Time of birth");
             return false;
         }

@@ -137,13 +137,12 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The title flag is set before observing, so a tap that comes after the data arrives indexes
-     * the matching list. On an empty result only visibility changes; the stored list and adapter
-     * stay as they were.
+     * The title flag is set where a list's adapter is attached, so a tap indexes the list that is
+     * shown, even while the other tab's data is still loading or comes late. On an empty result
+     * only visibility changes; the stored list, adapter and flag stay as they were.
      */
     private void CallBook(boolean book) {
         if (book) {
-            title = false;
             bookVM.getBook(Comm.book_language).observe(this, new Observer<List<Book>>() {
                 @Override
                 public void onChanged(List<Book> books) {
@@ -158,7 +157,6 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
                 }
             });
         } else {
-            title = true;
             bookVM.getpBook(name).observe(this, new Observer<List<PBook>>() {
                 @Override
                 public void onChanged(List<PBook> books) {
@@ -177,6 +175,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
 
     private void showpBook(List<PBook> books) {
         plist = books;
+        title = true;
         PBookAdapter adapter = new PBookAdapter(BookActivity.this, books);
         adapter.setListener(BookActivity.this);
         recy_book.setAdapter(adapter);
@@ -189,6 +188,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void showBook(List<Book> books) {
         list = books;
+        title = false;
         BookAdapter adapter = new BookAdapter(BookActivity.this, books);
         adapter.setListener(BookActivity.this);
         recy_book.setAdapter(adapter);

@@ -113,7 +113,7 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onFailure(Call<PasswordResponse> call, Throwable t) {
                     dialog.dismiss();
-
+                    CommDialog.showToast(ChangeActivity.this,"Connection Fail");
                 }
             });
         }else{
@@ -129,6 +129,9 @@ public class ChangeActivity extends AppCompatActivity implements View.OnClickLis
         }else if(txt_cp.getText().toString().isEmpty())
         {
             CommDialog.showToast(this,"You write Current Password");
+            return false;
+        } else if(txt_cpn.getText().toString().isEmpty()) {
+            CommDialog.showToast(this,"You write New Password");
             return false;
         } else if(!txt_cpn.getText().toString().equals(txt_cpncon.getText().toString())){
             CommDialog.showToast(this,"You write same password");

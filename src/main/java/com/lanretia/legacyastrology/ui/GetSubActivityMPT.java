@@ -24,6 +24,7 @@ import com.lanretia.legacyastrology.model.SubscribedInfo;
 import com.lanretia.legacyastrology.model.User;
 import com.lanretia.legacyastrology.model.ZodiacSubScribe;
 import com.lanretia.legacyastrology.unit.Comm;
+import com.lanretia.legacyastrology.unit.CommDialog;
 import com.lanretia.legacyastrology.unit.UIUtilities;
 import com.lanretia.legacyastrology.viewmodel.SubscribeVM;
 
@@ -168,6 +169,7 @@ public class GetSubActivityMPT extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onFailure(Call<SubscribeDaily> call, Throwable t) {
+                    CommDialog.showToast(GetSubActivityMPT.this, "Connection Fail");
                 }
             });
         }else
@@ -184,6 +186,7 @@ public class GetSubActivityMPT extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onFailure(Call<SubscribeDaily> call, Throwable t) {
+                    CommDialog.showToast(GetSubActivityMPT.this, "Connection Fail");
                 }
             });
         }

@@ -44,7 +44,6 @@ import com.lanretia.legacyastrology.unit.CommDialog;
 
 import dmax.dialog.SpotsDialog;
 
-import java.util.Objects;
 
 import me.zalvivan.mdetect.Rabbit;
 
@@ -407,7 +406,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             Comm.LogoutControl = false;
         } else if (Comm.topupbalance) {
@@ -679,9 +678,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                     dialog.dismiss();
-                    UserDto user = Objects.requireNonNull(response.body());
+                    UserDto user = response.body();
 
-                    if (user.getMessage().equals("OK")) {
+                    if (user != null && user.getMessage().equals("OK")) {
                         Comm.SavePrefUser(HomeActivity.this, response.body().getUserInfo());
                         showData();
                     }

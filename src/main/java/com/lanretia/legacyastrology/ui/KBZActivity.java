@@ -14,6 +14,7 @@ import com.lanretia.legacyastrology.api.IApi;
 import com.lanretia.legacyastrology.api.RetrofitClient;
 import com.lanretia.legacyastrology.dto.BookPaymentKBZDto;
 import com.lanretia.legacyastrology.unit.Comm;
+import com.lanretia.legacyastrology.unit.CommDialog;
 
 import dmax.dialog.SpotsDialog;
 
@@ -98,7 +99,8 @@ public class KBZActivity extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<BookPaymentKBZDto> call, Throwable t) {
-
+                dialog.dismiss();
+                CommDialog.showToast(KBZActivity.this, t.getMessage());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.lanretia.legacyastrology.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -89,7 +90,11 @@ public class KBZpayActivity extends AppCompatActivity {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app takes the scheme; the page stays as it is.
+            }
             return true;
         }
 
@@ -219,6 +224,27 @@ public class KBZpayActivity extends AppCompatActivity {
             openFileChooser(uploadMsg, acceptType);
         }
     }
+    /**
+     * Hands the chooser's result to the callback that opened it: the picked file, else the camera
+     * photo's file, or null when the chooser was cancelled.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != INPUT_FILE_REQUEST_CODE) {
+            return;
+        }
+        Uri picked = data == null ? null : data.getData();
+        if (mFilePathCallback != null) {
+            Uri result = picked != null ? picked : mCameraPhotoPath != null ? Uri.parse(mCameraPhotoPath) : null;
+            mFilePathCallback.onReceiveValue(resultCode == RESULT_OK && result != null ? new Uri[]{result} : null);
+            mFilePathCallback = null;
+        } else if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(resultCode == RESULT_OK ? (picked != null ? picked : mCapturedImageURI) : null);
+            mUploadMessage = null;
+        }
+    }
+
     /**
      * createTempFile inserts random digits between prefix and suffix, giving e.g.
      * "JPEG_yyyyMMdd_HHmmss_<digits>.jpg", so two calls in the same second still get different

@@ -102,8 +102,8 @@ public class LanguageSelectorActivity extends AppCompatActivity implements View.
     private void SetMyanmarLangauge() {
         selectedLanguage = "Myanmar";
         Comm.savefontPref(this, false);
-        text_langaugeSelect.setText(R.string.languageselectM);
-        btn_continue.setText(getString(R.string.continueM));
+        text_langaugeSelect.setText(Comm.isZawUni() ? getString(R.string.languageselectM) : Rabbit.uni2zg(getString(R.string.languageselectM)));
+        btn_continue.setText(Comm.isZawUni() ? getString(R.string.continueM) : Rabbit.uni2zg(getString(R.string.continueM)));
     }
 
     private void SetEnglishLanguage() {

@@ -8,9 +8,11 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.util.Util;
 import com.lanretia.legacyastrology.R;
+import com.lanretia.legacyastrology.unit.CommDialog;
 
-import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -44,8 +46,10 @@ public class PDFActivity extends AppCompatActivity {
                 HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
                 if(connection.getResponseCode()==200)
                 {
-                    inputStream = new BufferedInputStream(connection.getInputStream());
+                    // Read in full here, as the viewer does, so the connection can be released.
+                    inputStream = new ByteArrayInputStream(Util.toByteArray(connection.getInputStream()));
                 }
+                connection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -55,6 +59,11 @@ public class PDFActivity extends AppCompatActivity {
 
         @Override//Show the PDF from the opened input stream
         protected void onPostExecute(InputStream inputStream) {
+            if(inputStream==null)
+            {
+                CommDialog.showToast(PDFActivity.this, "\u1012\u1031\u102b\u1004\u103a\u1038\u101c\u102f\u1015\u103a \u1021\u1019\u103e\u102c\u1038 \u1016\u103c\u1005\u103a\u1014\u1031\u1015\u102b\u101e\u100a\u103a");
+                return;
+            }
             pdfView.fromStream(inputStream).load();
         }
     }

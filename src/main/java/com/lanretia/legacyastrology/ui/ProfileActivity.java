@@ -92,7 +92,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         txt_gender_input = findViewById(R.id.txt_gender_input);
         txt_amount = findViewById(R.id.txt_amount);
         txt_balance_input = findViewById(R.id.txt_balance);
-        txt_name_input.setText("Haha");
+        txt_name_input.setText("");
         btn_edit = findViewById(R.id.btn_edit);
         btn_edit.setOnClickListener(this);
         img_back = findViewById(R.id.img_back);

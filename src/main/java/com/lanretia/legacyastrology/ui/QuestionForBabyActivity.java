@@ -146,9 +146,14 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
             api.getCheckQ_Baby(Comm.question.getQid(), Comm.checkQ, Comm.book_language).enqueue(new Callback<CheckQ_Baby>() {
                 @Override
                 public void onResponse(Call<CheckQ_Baby> call, Response<CheckQ_Baby> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     String Pname = response.body().getParentname();
-                    txt_pname.setText(Pname.substring(0, Pname.indexOf("+")).trim());
-                    txt_pname2.setText(Pname.substring(Pname.indexOf("+") + 1).trim());
+                    if (Pname.contains("+")) {
+                        txt_pname.setText(Pname.substring(0, Pname.indexOf("+")).trim());
+                        txt_pname2.setText(Pname.substring(Pname.indexOf("+") + 1).trim());
+                    }
 
                     btn_date.setText(response.body().getBirthdate());
 
@@ -175,6 +180,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onFailure(Call<CheckQ_Baby> call, Throwable t) {
+                    CommDialog.showToast(QuestionForBabyActivity.this, t.getMessage());
                 }
             });
         }
@@ -418,7 +424,6 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
     private void BirthDay() {
         String[] arrNew = Comm.getDayNames();
-        dayName = arrNew[0];
         new ItemListDialog(dayTitle, arrNew, dayName, 0, 0).show(getSupportFragmentManager(), "BirthDay");
     }
 
@@ -731,6 +736,9 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(QuestionForBabyActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -758,6 +766,9 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            return;
+                        }
                         CommDialog.paymentresultDialog(QuestionForBabyActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -769,6 +780,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
                     @Override
                     public void onFailure(Call<ResponseData> call, Throwable t) {
+                        dialog.dismiss();
                         CommDialog.paymentresultDialog(QuestionForBabyActivity.this, t.getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -784,6 +796,9 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            return;
+                        }
                         CommDialog.paymentresultDialog(QuestionForBabyActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -795,6 +810,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
                     @Override
                     public void onFailure(Call<ResponseData> call, Throwable t) {
+                        dialog.dismiss();
                         CommDialog.paymentresultDialog(QuestionForBabyActivity.this, t.getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -815,10 +831,12 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
         } else if (txt_pname2.getText().toString().isEmpty()) {
             CommDialog.showToast(this, fillmname);
             return false;
-        } else if (btn_date.getText().toString().equals("Date of Birth") || btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a")) {
+        } else if (btn_date.getText().toString().equals("Date of Birth") || btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a")
+                || btn_date.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthdateM)))) {
             CommDialog.showToast(this, fillbbirth);
             return false;
-        } else if (btn_time.getText().toString().equals("Time of Birth") || btn_time.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u1021\u1001\u103b\u102d\u1014\u103a")) {
+        } else if (btn_time.getText().toString().equals("Time of Birth") || btn_time.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u1021\u1001\u103b\u102d\u1014\u103a")
+                || btn_time.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthtimeM)))) {
             CommDialog.showToast(this, fillbbirthtime);
             return false;
         } else if (btn_day.getText().toString().equals(dayTitle)) {
@@ -918,6 +936,9 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onResponse(Call<QandAKBZResponse> call, Response<QandAKBZResponse> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            return;
+                        }
                         CommDialog.paymentresultDialog(QuestionForBabyActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {

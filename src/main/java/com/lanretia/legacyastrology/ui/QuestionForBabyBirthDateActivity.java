@@ -190,6 +190,9 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
             api.getCheckQ_BabyBirthDate(Comm.question.getQid(), Comm.checkQ, Comm.book_language).enqueue(new Callback<CheckQ_BabyBirthDate>() {
                 @Override
                 public void onResponse(Call<CheckQ_BabyBirthDate> call, Response<CheckQ_BabyBirthDate> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     String fullName = response.body().getParentName();
                     if ( fullName.contains("+")){
                         txt_fathername.setText(fullName.substring(0,fullName.indexOf("+")).trim());
@@ -241,8 +244,7 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
 
                 @Override
                 public void onFailure(Call<CheckQ_BabyBirthDate> call, Throwable t) {
-
-
+                    CommDialog.showToast(QuestionForBabyBirthDateActivity.this, t.getMessage());
                 }
             });
         }
@@ -1119,6 +1121,9 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -1150,6 +1155,9 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                         dialog.dismiss();
 
+                        if (response.body() == null) {
+                            return;
+                        }
                         CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -1161,6 +1169,7 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
 
                     @Override
                     public void onFailure(Call<ResponseData> call, Throwable t) {
+                        dialog.dismiss();
                         CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, t.getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -1178,6 +1187,9 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                         dialog.dismiss();
 
+                        if (response.body() == null) {
+                            return;
+                        }
                         CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -1189,6 +1201,7 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
 
                     @Override
                     public void onFailure(Call<ResponseData> call, Throwable t) {
+                        dialog.dismiss();
                         CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, t.getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -1386,6 +1399,9 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                     public void onResponse(Call<QandAKBZResponse> call, Response<QandAKBZResponse> response) {
                         dialog.dismiss();
 
+                        if (response.body() == null) {
+                            return;
+                        }
                         CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {

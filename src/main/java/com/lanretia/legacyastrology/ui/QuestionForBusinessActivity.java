@@ -158,6 +158,9 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
             api.getCheckQ_Business(Comm.question.getQid(), Comm.checkQ, Comm.book_language).enqueue(new Callback<CheckQ_Business>() {
                 @Override
                 public void onResponse(Call<CheckQ_Business> call, Response<CheckQ_Business> response) {
+                    if (response.body() == null) {
+                        return;
+                    }
                     txt_name.setText(response.body().getName());
                     if(Comm.checkQ.equals("Business")){
                         txt_bname.setText(response.body().getBtype());
@@ -191,7 +194,7 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
 
                 @Override
                 public void onFailure(Call<CheckQ_Business> call, Throwable t) {
-
+                    CommDialog.showToast(QuestionForBusinessActivity.this, t.getMessage());
                 }
             });
         }
@@ -388,7 +391,6 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
 
     private void BirthDay() {
         String[] dayName = Comm.getDayNames();
-        this.dayName = dayName[0];
         new ItemListDialog(dayTitle,dayName, this.dayName, 0,0).show(getSupportFragmentManager(), "BirthDay");
 
     }
@@ -1175,6 +1177,9 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -1202,6 +1207,9 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -1213,6 +1221,7 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
 
                 @Override
                 public void onFailure(Call<ResponseData> call, Throwable t) {
+                    dialog.dismiss();
                     CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, t.getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -1229,6 +1238,9 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -1240,6 +1252,7 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
 
                 @Override
                 public void onFailure(Call<ResponseData> call, Throwable t) {
+                    dialog.dismiss();
                     CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, t.getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -1263,7 +1276,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
         }if(txt_bname.getText().toString().isEmpty()){
             CommDialog.showToast(this,fillbtype);
             return false;
-        }if(btn_date.getText().toString().equals("Date of Birth") || btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a")){
+        }if(btn_date.getText().toString().equals("Date of Birth") || btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a")
+                || btn_date.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthdateM)))){
             CommDialog.showToast(this,fillbirth);
             return false;
         }if(dayName.isEmpty()){
@@ -1360,6 +1374,9 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                 @Override
                 public void onResponse(Call<QandAKBZResponse> call, Response<QandAKBZResponse> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {

@@ -381,7 +381,8 @@ public class QuestionForGoodDayActivity extends AppCompatActivity implements Vie
             CommDialog.showToast(QuestionForGoodDayActivity.this, fillbtype);
             return false;
         } else if (btn_date.getText().toString().equals("Date of Birth") ||
-                btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a")){
+                btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a")
+                || btn_date.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthdateM)))){
             CommDialog.showToast(QuestionForGoodDayActivity.this,fillbirth);
             return false;
         } else if (gender.equals("")) {

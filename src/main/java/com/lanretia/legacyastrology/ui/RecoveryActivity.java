@@ -142,6 +142,7 @@ public class RecoveryActivity extends AppCompatActivity implements View.OnClickL
                         // On a transport failure the screen stays open with the entered email, so
                         // the user can retry.
                         dialog.dismiss();
+                        CommDialog.showToast(RecoveryActivity.this,"Connection Fail");
                     }
                 });
 

@@ -420,11 +420,11 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
 
                 }
 
-                // A failure is silent and keeps this screen open. The spinner was already
+                // A failure shows a toast and keeps this screen open. The spinner was already
                 // dismissed before this call.
                 @Override
                 public void onFailure(Call<SubscribeDaily> call, Throwable t) {
-
+                    CommDialog.showToast(SMSSubscribedUpdate.this, "Connection Fail");
                 }
             });
         }else  if(subscribedInfo.getZodiac()!=null){
@@ -442,7 +442,7 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onFailure(Call<SubscribeDaily> call, Throwable t) {
-
+                    CommDialog.showToast(SMSSubscribedUpdate.this, "Connection Fail");
                 }
             });
         }

@@ -158,6 +158,12 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
             api.getCheckQ_Sector(Comm.question.getQid(), Comm.checkQ, Comm.book_language).enqueue(new Callback<CheckQ_Sectors>() {
                 @Override
                 public void onResponse(Call<CheckQ_Sectors> call, Response<CheckQ_Sectors> response) {
+                    // Without the saved question (error status) there is nothing to edit or pay.
+                    if (response.body() == null) {
+                        CommDialog.showToast(SectorQuestionActivity.this, "Connection Fail");
+                        finish();
+                        return;
+                    }
                     txt_email_input = response.body().getU_id();
                     txt_name_input.setText(response.body().getName());
                     txt_gender_input.setText(response.body().getGender());
@@ -214,7 +220,8 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
 
                 @Override
                 public void onFailure(Call<CheckQ_Sectors> call, Throwable t) {
-
+                    CommDialog.showToast(SectorQuestionActivity.this, t.getMessage());
+                    finish();
                 }
             });
         } else {
@@ -362,6 +369,9 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
                         @Override
                         public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                             dialog.dismiss();
+                            if (response.body() == null) {
+                                return;
+                            }
                             CommDialog.paymentresultDialog(SectorQuestionActivity.this, response.body().getMessage(), new YesPayment() {
                                 @Override
                                 public void onConfirmYes() {
@@ -389,6 +399,9 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(SectorQuestionActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -415,6 +428,9 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                     dialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     CommDialog.paymentresultDialog(SectorQuestionActivity.this, response.body().getMessage(), new YesPayment() {
                         @Override
                         public void onConfirmYes() {
@@ -590,7 +606,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
                     CommDialog.showToast(SectorQuestionActivity.this, "No internet connection");
                 }
 
-            } else if (checkData()) {
+            } else if (!Comm.checkQ.equals("Sectors") && checkData()) {
                 Log.d("SECTORCREATETAG", "onClick: " + gson.toJson(question));
                 if (Comm.isNetwork(SectorQuestionActivity.this)) {
                     if (paymentwithdata.equals("KBZPay")) {
@@ -824,6 +840,12 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
                     @Override
                     public void onResponse(Call<QandAKBZResponse> call, Response<QandAKBZResponse> response) {
                         dialog.dismiss();
+                        if (response.body() == null) {
+                            return;
+                        }
+                        // The payment is checked once; later resumes do not ask again.
+                        prepayid = "";
+                        merchorderid = "";
                         CommDialog.paymentresultDialog(SectorQuestionActivity.this, response.body().getMessage(), new YesPayment() {
                             @Override
                             public void onConfirmYes() {
@@ -937,7 +959,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
             txt_city.setText(Rabbit.uni2zg(getString(R.string.cityM)));
             btn_sub.setText(Rabbit.uni2zg(getString(R.string.qNowM)));
             if (Comm.checkQ.equals("Sectors")) {
-                txt_price.setText("\u1009\u102c\u100f\u103a\u1015\u1030\u1007\u1031\u102c\u103a\u1001 " + Comm.engNumberToMM(price) + " \u1000\u103b\u1015\u103a\u1016\u103c\u1005\u103a\u1015\u102b\u101e\u100a\u103a");
+                txt_price.setText(Rabbit.uni2zg("\u1009\u102c\u100f\u103a\u1015\u1030\u1007\u1031\u102c\u103a\u1001 " + Comm.engNumberToMM(price) + " \u1000\u103b\u1015\u103a\u1016\u103c\u1005\u103a\u1015\u102b\u101e\u100a\u103a"));
             } else {
                 txt_price.setText(Rabbit.uni2zg("\u1009\u102c\u100f\u103a\u1015\u1030\u1007\u1031\u102c\u103a\u1001 " + Comm.engNumberToMM(String.valueOf(Comm.sectorsPriceDto.getTotal())) + " \u1000\u103b\u1015\u103a\u1016\u103c\u1005\u103a\u1015\u102b\u101e\u100a\u103a"));
             }

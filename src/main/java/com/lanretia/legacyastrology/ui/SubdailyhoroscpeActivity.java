@@ -189,10 +189,10 @@ public class SubdailyhoroscpeActivity extends AppCompatActivity implements View.
             typezodic = Rabbit.uni2zg("ရာသီခွင် :");
             btnpayment.setText(Rabbit.uni2zg(getString(R.string.mobiletopupchooseM)));
             fillmsgoperator = getString(R.string.MsgpaymentM);
-            dayscribetitle = getString(R.string.MsgboxdayM);
-            dayscribemessage = getString(R.string.MsgboxdaybM);
-            hoscribetitle = getString(R.string.MsgboxhoroM);
-            hoscribemessage = getString(R.string.MsgboxhorobM);
+            dayscribetitle = Rabbit.uni2zg(getString(R.string.MsgboxdayM));
+            dayscribemessage = Rabbit.uni2zg(getString(R.string.MsgboxdaybM));
+            hoscribetitle = Rabbit.uni2zg(getString(R.string.MsgboxhoroM));
+            hoscribemessage = Rabbit.uni2zg(getString(R.string.MsgboxhorobM));
             txt_balance.setText(Rabbit.uni2zg(Comm.engNumberToMM(balance) + " ကျပ်"));
         }
         lblname.setTypeface(Comm.getMmTypeFace());

@@ -409,15 +409,18 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
         if (checkData()) {
             //Save Data
             final User user = new User();
-            // The date button still showing one of these two fixed captions means no date was
-            // picked. The save then stops with the birth-date message and nothing is sent.
-            if (btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a") || btn_date.getText().toString().equals("Date of Birth")) {
+            // The date button still showing one of these captions (Unicode, English or the
+            // Zawgyi form checkFont sets) means no date was picked. The save then stops with the
+            // birth-date message and nothing is sent.
+            if (btn_date.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u101b\u1000\u103a\u104a\u101c\u104a\u1001\u102f\u1014\u103e\u1005\u103a") || btn_date.getText().toString().equals("Date of Birth")
+                    || btn_date.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthdateM)))) {
                 CommDialog.showToast(this, fillbbirth);
             } else {
                 String birthdate = btn_date.getText().toString().trim();
                 // Birth time is optional. If the time button still shows its fixed caption, the
                 // literal "unknown" is stored in place of a time.
-                String birthtime = (btn_time.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u1021\u1001\u103b\u102d\u1014\u103a")||btn_time.getText().toString().equals("Time of Birth"))
+                String birthtime = (btn_time.getText().toString().equals("\u1019\u103d\u1031\u1038\u1016\u103d\u102c\u1038\u101e\u100a\u1037\u103a \u1021\u1001\u103b\u102d\u1014\u103a")||btn_time.getText().toString().equals("Time of Birth")
+                        || btn_time.getText().toString().equals(Rabbit.uni2zg(getString(R.string.birthtimeM))))
                         ?"unknown" : btn_time.getText().toString().trim();
                 user.setBirthdate(birthdate);
                 user.setBirthtime(birthtime);
@@ -484,6 +487,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
                         @Override
                         public void onFailure(Call<UserDto> call, Throwable t) {
                             dialog.dismiss();
+                            CommDialog.showToast(UserInfoActivity.this, "Connection Fail");
                         }
                     });
                 } else {

@@ -142,8 +142,11 @@ public class VerifyOTPActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<OTPDto> call, Throwable t) {
                             setActionableState(true);
+                            CommDialog.showToast(VerifyOTPActivity.this, "Connection Fail");
                         }
                     });
+        }else{
+            setActionableState(true);
         }
     }
 
@@ -176,6 +179,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<OTPDto> call, Throwable t) {
                             setActionableState(true);
+                            CommDialog.showToast(VerifyOTPActivity.this, "Connection Fail");
                         }
                     });
         }

@@ -383,6 +383,7 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
                             public void onFailure(Call<UserDto> call, Throwable t) {
                                 // the progress dialog is not cancelable, so it must be closed here
                                 dialog1.dismiss();
+                                CommDialog.showToast(getActivity(), "Connection Fail");
                             }
                         });
                     } else {

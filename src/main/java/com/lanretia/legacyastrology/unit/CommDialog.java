@@ -1341,7 +1341,7 @@ public class CommDialog {
         toast.setView(view);
         // The y offset of 150 is in pixels, so the distance from the bottom edge depends on screen
         // density.
-        toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_VERTICAL, 0, 150);
+        toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 150);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }

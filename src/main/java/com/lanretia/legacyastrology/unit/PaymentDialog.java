@@ -28,12 +28,19 @@ public class PaymentDialog extends AppCompatDialogFragment {
     private Paymentlistener paymentlistener;
     String payString="";
     int check;
+    /** For the framework, which recreates the dialog with the arguments the constructor below sets. */
+    public PaymentDialog(){
+    }
     /**
      * paytype is the exact label of the option to preselect; empty preselects nothing, and it must
      * not be null. ch 1 hides the account row, ch 2 also hides the card and digital rows, any
      * other value shows all rows.
      */
     public PaymentDialog(String paytype,int ch){
+        Bundle args = new Bundle();
+        args.putString("paytype", paytype);
+        args.putInt("ch", ch);
+        setArguments(args);
         check=ch;
         if (!paytype.isEmpty()){
             payString=paytype;
@@ -44,6 +51,8 @@ public class PaymentDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle saveInstanceState) {
+        check = requireArguments().getInt("ch");
+        payString = requireArguments().getString("paytype");
         AlertDialog.Builder builder = new AlertDialog.Builder((getContext()));
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_payment, null);

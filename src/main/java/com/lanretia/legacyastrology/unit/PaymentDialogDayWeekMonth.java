@@ -28,11 +28,18 @@ public class PaymentDialogDayWeekMonth extends AppCompatDialogFragment {
     private Paymentlistener paymentlistener;
     String payString="";
     int check;
+    /** For the framework, which recreates the dialog with the arguments the constructor below sets. */
+    public PaymentDialogDayWeekMonth(){
+    }
     /**
      * paytype preselects the option whose label equals it exactly; empty preselects nothing, and
      * it must not be null. ch is stored but does not change which rows are shown.
      */
     public PaymentDialogDayWeekMonth(String paytype, int ch){
+        Bundle args = new Bundle();
+        args.putString("paytype", paytype);
+        args.putInt("ch", ch);
+        setArguments(args);
         check=ch;
         if (!paytype.isEmpty()){
             payString=paytype;
@@ -43,6 +50,8 @@ public class PaymentDialogDayWeekMonth extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle saveInstanceState) {
+        check = requireArguments().getInt("ch");
+        payString = requireArguments().getString("paytype");
         AlertDialog.Builder builder = new AlertDialog.Builder((getContext()));
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_payment_dayweekmonth, null);

@@ -11,6 +11,8 @@ import com.lanretia.legacyastrology.dto.SectorsDto;
 import com.lanretia.legacyastrology.dto.SectorsPriceDto;
 import com.lanretia.legacyastrology.unit.Comm;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -68,7 +70,8 @@ public class SectorsVM extends ViewModel {
 
             @Override
             public void onFailure(Call<SectorQuestionRespone> call, Throwable t) {
-
+                // Observers get null, as on a non-2xx response, so they are not left waiting.
+                Qrespone.setValue(null);
             }
         });
     }
@@ -78,13 +81,13 @@ public class SectorsVM extends ViewModel {
             @Override
             public void onResponse(Call<SectorsDto> call, Response<SectorsDto> response) {
                 // setValue is allowed here because Retrofit on Android runs callbacks on the main
-                // thread. On a non-2xx response body() is null, so observers receive null.
-                sectorslivedata.setValue(response.body());
+                // thread. On a non-2xx response body() is null, so observers receive an empty list.
+                sectorslivedata.setValue(response.body() != null ? response.body() : noSectors());
             }
 
             @Override
             public void onFailure(Call<SectorsDto> call, Throwable t) {
-
+                sectorslivedata.setValue(noSectors());
             }
         });
     }
@@ -97,8 +100,16 @@ public class SectorsVM extends ViewModel {
 
             @Override
             public void onFailure(Call<SectorsPriceDto> call, Throwable t) {
-
+                // Observers get null, as on a non-2xx response, so they are not left waiting.
+                sectorspricelivedata.setValue(null);
             }
         });
+    }
+
+    /** The observers read getList() at once, so a fetch that fails gives them an empty list, not null. */
+    private static SectorsDto noSectors() {
+        SectorsDto none = new SectorsDto();
+        none.setList(new ArrayList<>());
+        return none;
     }
 }
