@@ -22,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -64,7 +63,6 @@ import com.lanretia.legacyastrology.ui.UserInfoActivity;
 import com.lanretia.legacyastrology.ui.VerifyOTPActivity;
 import com.lanretia.legacyastrology.unit.Comm;
 
-import me.zalvivan.mdetect.MDetect;
 import me.zalvivan.mdetect.Rabbit;
 
 /** Sign-in and account jobs J2-J8: phone + OTP, birth profile, Google/Facebook, email sign-up, recovery, password, log out. */
@@ -263,12 +261,8 @@ public class AccountTest extends ServerTestCase {
     }
 
     @Test
-    public void zawgyiBirthProfileWantsADateAndSendsUnknownTime() throws Exception {
-        // A device that draws Zawgyi, as MDetect would measure it (set back below).
-        Field unicode = MDetect.class.getDeclaredField("unicode");
-        unicode.setAccessible(true);
-        unicode.set(MDetect.INSTANCE, false);
-        try {
+    public void zawgyiBirthProfileWantsADateAndSendsUnknownTime() throws Throwable {
+        inZawgyiDisplay(() -> {
             Comm.using_media = "Phone";
             Comm.media_id = "959250000088";
             UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
@@ -287,9 +281,7 @@ public class AccountTest extends ServerTestCase {
             click(info, R.id.btn_edit);
             waitUntil(info::isFinishing);
             assertEquals("unknown", storedUser().getBirthtime());
-        } finally {
-            unicode.set(MDetect.INSTANCE, true);
-        }
+        });
     }
 
     @Test

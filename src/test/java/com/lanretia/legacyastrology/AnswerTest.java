@@ -20,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +34,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -208,31 +207,24 @@ public class AnswerTest extends ServerTestCase {
         }
     }
 
-    /** No server, then a server that knows neither list call (404): each tab closes its spinner and shows its message. */
+    /** No server, then an error status: each tab closes its spinner and shows its message. */
     @Test
-    public void failedListRequestsCloseTheSpinnerAndShowTheMessage() throws IOException {
-        String real = System.getProperty("astro.server");
-        HttpServer bare = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        bare.start();
+    public void failedListRequestsCloseTheSpinnerAndShowTheMessage() throws Throwable {
         User user = new User();
         user.setId("1001");
         Comm.SavePrefUser(RuntimeEnvironment.getApplication(), user);
-        try {
-            for (String url : new String[]{"http://127.0.0.1:1", "http://127.0.0.1:" + bare.getAddress().getPort()}) {
-                System.setProperty("astro.server", url);
-                AnswerActivity answers = Robolectric.buildActivity(AnswerActivity.class).setup().get();
-                TextView message = answers.findViewById(R.id.txt_view);
-                Dialog spinner = ShadowDialog.getLatestDialog();
-                waitUntil(() -> !spinner.isShowing());
-                assertEquals(answers.getString(R.string.ansakedM), message.getText().toString());
-                answers.findViewById(R.id.txt_type).performClick();
-                waitUntil(() -> !spinner.isShowing());
-                assertEquals(View.VISIBLE, message.getVisibility());
-            }
-        } finally {
-            System.setProperty("astro.server", real);
-            bare.stop(0);
-        }
+        ThrowingRunnable bothTabs = () -> {
+            AnswerActivity answers = Robolectric.buildActivity(AnswerActivity.class).setup().get();
+            TextView message = answers.findViewById(R.id.txt_view);
+            Dialog spinner = ShadowDialog.getLatestDialog();
+            waitUntil(() -> !spinner.isShowing());
+            assertEquals(answers.getString(R.string.ansakedM), message.getText().toString());
+            answers.findViewById(R.id.txt_type).performClick();
+            waitUntil(() -> !spinner.isShowing());
+            assertEquals(View.VISIBLE, message.getVisibility());
+        };
+        withServer("http://127.0.0.1:1", bothTabs);
+        withServerError(bothTabs);
     }
 
     @Test

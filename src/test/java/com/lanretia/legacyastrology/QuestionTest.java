@@ -27,8 +27,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -38,7 +36,6 @@ import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,10 +56,7 @@ import com.lanretia.legacyastrology.ui.SectorQuestionActivity;
 import com.lanretia.legacyastrology.ui.TwoC2PPaymentActivity;
 import com.lanretia.legacyastrology.unit.Comm;
 
-import com.sun.net.httpserver.HttpServer;
-
 import dmax.dialog.SpotsDialog;
-import me.zalvivan.mdetect.MDetect;
 import me.zalvivan.mdetect.Rabbit;
 
 /**
@@ -256,12 +250,9 @@ public class QuestionTest extends ServerTestCase {
     }
 
     @Test
-    public void babyAndBusinessFormsAskForTheBirthDateInTheZawgyiDisplay() throws Exception {
+    public void babyAndBusinessFormsAskForTheBirthDateInTheZawgyiDisplay() throws Throwable {
         Comm.savefontPref(RuntimeEnvironment.getApplication(), false);
-        Field unicode = MDetect.class.getDeclaredField("unicode");
-        unicode.setAccessible(true);
-        unicode.set(MDetect.INSTANCE, false);
-        try {
+        inZawgyiDisplay(() -> {
             Askrology2Activity menu = questionMenu("9092");
             menu.findViewById(R.id.QuestionForBaby).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
@@ -281,25 +272,13 @@ public class QuestionTest extends ServerTestCase {
             type(business, R.id.txt_business, "Trading");
             business.findViewById(R.id.btn_Q).performClick();
             assertEquals(Rabbit.uni2zg(business.getString(R.string.MsgbirthdateM)), toastText());
-        } finally {
-            unicode.set(MDetect.INSTANCE, true);
-        }
+        });
     }
 
     @Test
     public void babyBirthDateQuestionWithSiblingThrough2c2pStaysUnpaid() throws IOException {
-        Askrology2Activity menu = questionMenu("9092");
-        menu.findViewById(R.id.QuestionForBabyBirthDate).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-
-        QuestionForBabyBirthDateActivity form = next(menu, QuestionForBabyBirthDateActivity.class);
+        QuestionForBabyBirthDateActivity form = babyBirthDateForm();
         assertEquals("Payment For Your Fortunes - 30000 Kyats", text(form, R.id.lbl_amount));
-        type(form, R.id.txt_fathername, "U Ba");
-        pickDate(form, R.id.btn_father_birthdate);
-        pickDay(form, R.id.btn_father_birthday, 1);
-        type(form, R.id.txt_mothername, "Daw Mya");
-        pickDate(form, R.id.btn_mother_birthdate);
-        pickDay(form, R.id.btn_mother_birthday, 5);
         form.findViewById(R.id.btn_addsibling).performClick();
         form.findViewById(R.id.btn_Q).performClick();
         assertEquals(form.getString(R.string.MsgsiblingbirthdayE), toastText());
@@ -323,16 +302,7 @@ public class QuestionTest extends ServerTestCase {
 
     @Test
     public void babyBirthDatePaymentChecksThatFailCloseTheSpinner() throws Throwable {
-        Askrology2Activity menu = questionMenu("9092");
-        menu.findViewById(R.id.QuestionForBabyBirthDate).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
-        QuestionForBabyBirthDateActivity form = next(menu, QuestionForBabyBirthDateActivity.class);
-        type(form, R.id.txt_fathername, "U Ba");
-        pickDate(form, R.id.btn_father_birthdate);
-        pickDay(form, R.id.btn_father_birthday, 1);
-        type(form, R.id.txt_mothername, "Daw Mya");
-        pickDate(form, R.id.btn_mother_birthdate);
-        pickDay(form, R.id.btn_mother_birthday, 5);
+        QuestionForBabyBirthDateActivity form = babyBirthDateForm();
         pickDate(form, R.id.btn_fromdate);
         pickDate(form, R.id.btn_todate);
         fillPlace(form);
@@ -443,21 +413,15 @@ public class QuestionTest extends ServerTestCase {
     }
 
     @Test
-    public void goodDayShortPhoneShowsTheWrongPhoneMessageInTheZawgyiDisplay() throws Exception {
-        // Myanmar on a device that draws Zawgyi, as MDetect would measure it (set back below).
+    public void goodDayShortPhoneShowsTheWrongPhoneMessageInTheZawgyiDisplay() throws Throwable {
         Comm.savefontPref(RuntimeEnvironment.getApplication(), false);
-        Field unicode = MDetect.class.getDeclaredField("unicode");
-        unicode.setAccessible(true);
-        unicode.set(MDetect.INSTANCE, false);
-        try {
+        inZawgyiDisplay(() -> {
             QuestionForGoodDayActivity form = goodDayForm("9092");
             choosePayment(form, R.id.rdompt);
             type(form, R.id.txt_phone, "0925");
             form.findViewById(R.id.btn_Q).performClick();
             assertEquals(Rabbit.uni2zg(form.getString(R.string.MsgphoneWrongM)), toastText());
-        } finally {
-            unicode.set(MDetect.INSTANCE, true);
-        }
+        });
     }
 
     @Test
@@ -512,30 +476,19 @@ public class QuestionTest extends ServerTestCase {
         return form;
     }
 
-    /** Runs the steps with the app's new connections going to the given server, then back to the stand-in. */
-    private static void withServer(String url, ThrowingRunnable steps) throws Throwable {
-        String real = System.getProperty("astro.server");
-        System.setProperty("astro.server", url);
-        try {
-            steps.run();
-        } finally {
-            System.setProperty("astro.server", real);
-        }
-    }
-
-    /** Runs the steps against a server that answers every call with the error status 500. */
-    private static void withServerError(ThrowingRunnable steps) throws Throwable {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        try {
-            withServer("http://127.0.0.1:" + failing.getAddress().getPort(), steps);
-        } finally {
-            failing.stop(0);
-        }
+    /** Opens the baby birth-date form from the menu with both parents filled in. */
+    private static QuestionForBabyBirthDateActivity babyBirthDateForm() {
+        Askrology2Activity menu = questionMenu("9092");
+        menu.findViewById(R.id.QuestionForBabyBirthDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        QuestionForBabyBirthDateActivity form = next(menu, QuestionForBabyBirthDateActivity.class);
+        type(form, R.id.txt_fathername, "U Ba");
+        pickDate(form, R.id.btn_father_birthdate);
+        pickDay(form, R.id.btn_father_birthday, 1);
+        type(form, R.id.txt_mothername, "Daw Mya");
+        pickDate(form, R.id.btn_mother_birthdate);
+        pickDay(form, R.id.btn_mother_birthday, 5);
+        return form;
     }
 
     private static void type(Activity form, int field, String text) {

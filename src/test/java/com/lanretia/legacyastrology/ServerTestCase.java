@@ -9,17 +9,23 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import astroserver.AstroServer;
+import me.zalvivan.mdetect.MDetect;
 
 /**
  * Starts the backend stand-in in this process for each test class and points the app at it (astro.server); when
@@ -73,6 +79,44 @@ public abstract class ServerTestCase {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs the steps with the app's new connections going to the given server, then back to the stand-in. */
+    public static void withServer(String url, ThrowingRunnable steps) throws Throwable {
+        String real = System.getProperty("astro.server");
+        System.setProperty("astro.server", url);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("astro.server", real);
+        }
+    }
+
+    /** Runs the steps against a server that answers every call with the error status 500. */
+    public static void withServerError(ThrowingRunnable steps) throws Throwable {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            withServer("http://127.0.0.1:" + failing.getAddress().getPort(), steps);
+        } finally {
+            failing.stop(0);
+        }
+    }
+
+    /** Runs the steps on a device that draws Zawgyi, as MDetect would measure it, then sets the display back. */
+    public static void inZawgyiDisplay(ThrowingRunnable steps) throws Throwable {
+        Field unicode = MDetect.class.getDeclaredField("unicode");
+        unicode.setAccessible(true);
+        unicode.set(MDetect.INSTANCE, false);
+        try {
+            steps.run();
+        } finally {
+            unicode.set(MDetect.INSTANCE, true);
         }
     }
 }

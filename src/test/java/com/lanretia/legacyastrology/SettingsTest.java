@@ -55,7 +55,6 @@ import com.lanretia.legacyastrology.ui.TNCActivity;
 import com.lanretia.legacyastrology.ui.TopUpActivity;
 import com.lanretia.legacyastrology.unit.Comm;
 
-import me.zalvivan.mdetect.MDetect;
 import me.zalvivan.mdetect.Rabbit;
 
 /** J30-J37 from Home's settings, and the screens no present code starts (ProfileView, KBZ, KBZpay). */
@@ -225,18 +224,15 @@ public class SettingsTest extends ServerTestCase {
     }
 
     @Test
-    public void languageSwitchRefetchesNamesAndProfileAndZawgyiIsConverted() throws Exception {
+    public void languageSwitchRefetchesNamesAndProfileAndZawgyiIsConverted() throws Throwable {
         SettingActivity settings = openSettings();
         assertEquals(settings.getString(R.string.topupbtnM), text(settings, R.id.topup1));
-        // A device that draws Zawgyi, as MDetect would measure it (set back below).
-        Field unicode = MDetect.class.getDeclaredField("unicode");
-        unicode.setAccessible(true);
-        unicode.set(MDetect.INSTANCE, false);
-        SettingActivity zawgyi = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertNotEquals(zawgyi.getString(R.string.topupbtnM), text(zawgyi, R.id.topup1));
-        assertEquals(Rabbit.uni2zg(zawgyi.getString(R.string.topupbtnM)), text(zawgyi, R.id.topup1));
-        assertEquals(Rabbit.uni2zg(zawgyi.getString(R.string.helpsupportM)), text(zawgyi, R.id.support));
-        unicode.set(MDetect.INSTANCE, true);
+        inZawgyiDisplay(() -> {
+            SettingActivity zawgyi = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            assertNotEquals(zawgyi.getString(R.string.topupbtnM), text(zawgyi, R.id.topup1));
+            assertEquals(Rabbit.uni2zg(zawgyi.getString(R.string.topupbtnM)), text(zawgyi, R.id.topup1));
+            assertEquals(Rabbit.uni2zg(zawgyi.getString(R.string.helpsupportM)), text(zawgyi, R.id.support));
+        });
 
         settings.findViewById(R.id.font1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
@@ -349,18 +345,14 @@ public class SettingsTest extends ServerTestCase {
     }
 
     @Test
-    public void kbzOrderThatCannotBeCreatedClosesTheSpinnerAndSaysWhy() {
-        String real = System.getProperty("astro.server");
-        System.setProperty("astro.server", "http://127.0.0.1:1");
-        try {
+    public void kbzOrderThatCannotBeCreatedClosesTheSpinnerAndSaysWhy() throws Throwable {
+        withServer("http://127.0.0.1:1", () -> {
             KBZActivity kbz = Robolectric.buildActivity(KBZActivity.class).setup().get();
             kbz.findViewById(R.id.btncreate).performClick();
             Dialog spinner = ShadowDialog.getLatestDialog();
             waitUntil(() -> !spinner.isShowing());
             assertTrue(toastText().contains("127.0.0.1:1"));
-        } finally {
-            System.setProperty("astro.server", real);
-        }
+        });
     }
 
     @Test
