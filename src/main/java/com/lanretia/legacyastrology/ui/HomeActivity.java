@@ -44,7 +44,6 @@ import com.lanretia.legacyastrology.unit.CommDialog;
 
 import dmax.dialog.SpotsDialog;
 
-
 import me.zalvivan.mdetect.Rabbit;
 
 import retrofit2.Call;
