@@ -72,7 +72,7 @@ public class CommDialog {
         TextView txtShowInfo = view.findViewById(R.id.txt_showinfo);
         // The first two branches set text directly. The third runs every string, including
         // resource strings, through Rabbit.uni2zg before display.
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
             lblName.setText(R.string.MnameE);
             lblEmail.setText(R.string.MemailE);
             lblBalance.setText(R.string.MbalanceE);
@@ -98,7 +98,7 @@ public class CommDialog {
                 txtShowInfo.setVisibility(View.VISIBLE);
                 txtShowInfo.setText(R.string.onesubscribeE);
             }
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             lblName.setText(R.string.MnameM);
             lblEmail.setText(R.string.MemailM);
             lblBalance.setText(R.string.MbalanceM);
@@ -107,7 +107,7 @@ public class CommDialog {
             txtEmail.setText(user.getEmail());
             txtName.setText(user.getName());
             if (!TextUtils.isEmpty(user.getBalance()) && !user.getBalance().equals("")) {
-                txtBalance.setText(com.lanretia.legacyastrology.unit.Comm.engNumberToMM(user.getBalance()) + " ကျပ်");
+                txtBalance.setText(Comm.engNumberToMM(user.getBalance()) + " ကျပ်");
             } else {
                 txtBalance.setText("0 ကျပ်");
 
@@ -129,7 +129,7 @@ public class CommDialog {
             txtEmail.setText(Rabbit.uni2zg(user.getEmail()));
             txtName.setText(Rabbit.uni2zg(user.getName()));
             if (!TextUtils.isEmpty(user.getBalance()) && !user.getBalance().equals("")) {
-                txtBalance.setText(Rabbit.uni2zg(com.lanretia.legacyastrology.unit.Comm.engNumberToMM(user.getBalance()) + " ကျပ်"));
+                txtBalance.setText(Rabbit.uni2zg(Comm.engNumberToMM(user.getBalance()) + " ကျပ်"));
             } else {
                 txtBalance.setText(Rabbit.uni2zg("0 ကျပ်"));
 
@@ -143,16 +143,15 @@ public class CommDialog {
         }
         // The typeface is set after the text in every branch, so all three branches render with
         // the same Comm font.
-        lblName.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        lblEmail.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        lblBalance.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtMonth.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtEmail.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtName.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtBalance.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        lblName.setTypeface(Comm.getMmTypeFace());
+        lblEmail.setTypeface(Comm.getMmTypeFace());
+        lblBalance.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        txtMonth.setTypeface(Comm.getMmTypeFace());
+        txtEmail.setTypeface(Comm.getMmTypeFace());
+        txtName.setTypeface(Comm.getMmTypeFace());
+        txtBalance.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
         // The dialog is created before the click listener is attached. That is fine because the
         // listener goes on the inflated view, which the dialog already holds.
@@ -173,9 +172,9 @@ public class CommDialog {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (alertDialog.getWindow() != null) {
-            // Colour 0 is fully transparent ARGB. The window then draws no background of its own,
-            // and the layout's background and shape show through.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window draws no background of its own, so the layout's background and
+            // shape show through.
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -197,12 +196,12 @@ public class CommDialog {
         TextView txtMessage = view.findViewById(R.id.txt_message);
         TextView yesBtn = view.findViewById(R.id.btn_yes);
         TextView noBtn = view.findViewById(R.id.btn_no);
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
             txtTitle.setText(title);
             txtMessage.setText(message);
             yesBtn.setText(R.string.yesE);
             noBtn.setText(R.string.noE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             txtTitle.setText(title);
             txtMessage.setText(message);
             yesBtn.setText(R.string.yesM);
@@ -215,10 +214,10 @@ public class CommDialog {
             noBtn.setText(Rabbit.uni2zg(context.getString(R.string.noM)));
         }
 
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtMessage.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        yesBtn.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        noBtn.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        txtMessage.setTypeface(Comm.getMmTypeFace());
+        yesBtn.setTypeface(Comm.getMmTypeFace());
+        noBtn.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
         alertDialog = builder.create();
 
@@ -240,7 +239,7 @@ public class CommDialog {
             }
         });
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -262,12 +261,12 @@ public class CommDialog {
         TextView txtMessage = view.findViewById(R.id.txt_message);
         TextView yesBtn = view.findViewById(R.id.btn_yes);
         TextView noBtn = view.findViewById(R.id.btn_no);
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
             txtTitle.setText(title);
             txtMessage.setText(message);
             yesBtn.setText(R.string.yesE);
             noBtn.setText(R.string.noE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             txtTitle.setText(title);
             txtMessage.setText(message);
             yesBtn.setText(R.string.yesM);
@@ -279,10 +278,10 @@ public class CommDialog {
             noBtn.setText(Rabbit.uni2zg(context.getString(R.string.noM)));
         }
 
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtMessage.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        yesBtn.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        noBtn.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        txtMessage.setTypeface(Comm.getMmTypeFace());
+        yesBtn.setTypeface(Comm.getMmTypeFace());
+        noBtn.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
         alertDialog = builder.create();
 
@@ -308,7 +307,7 @@ public class CommDialog {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -337,15 +336,15 @@ public class CommDialog {
             // Checkboxes are built in list order. An empty list gives a dialog with only the title
             // and the button.
             final CheckBox cb = new CheckBox(context);
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 cb.setText(sectorsName.get(i).getName());
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 cb.setText(sectorsName.get(i).getName());
             } else {
                 cb.setText(Rabbit.uni2zg(sectorsName.get(i).getName()));
             }
 
-            cb.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+            cb.setTypeface(Comm.getMmTypeFace());
             cb.setPadding(40,20,20,20);
             // Copied into a final local so the anonymous listener can capture the index of this
             // checkbox.
@@ -371,11 +370,11 @@ public class CommDialog {
             // with a fresh set.
             layout.addView(cb);
         }
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
             txtTitle.setText(title);
 
             btnSub.setText(R.string.subcribeE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             txtTitle.setText(title);
             btnSub.setText(R.string.subcribeM);
 
@@ -385,8 +384,8 @@ public class CommDialog {
 
         }
 
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
         alertDialog = builder.create();
 
@@ -401,7 +400,7 @@ public class CommDialog {
         });
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -427,16 +426,16 @@ public class CommDialog {
         // txtMessage2 hides txtMessage as well.
         TextView txtMessage2 = view.findViewById(R.id.txt_message);
         TextView txtfaq = view.findViewById(R.id.txt_faq);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout);
-        LinearLayout linearLayout_ph = (LinearLayout) view.findViewById(R.id.layout_fb);
+        LinearLayout linearLayout = view.findViewById(R.id.layout);
+        LinearLayout linearLayout_ph = view.findViewById(R.id.layout_fb);
 
         // Only here is txt_message given text. The other types hide it.
         if (type == 0) {
             txtfaq.setVisibility(View.GONE);
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 txtMessage.setText(R.string.tip_of_day_body1);
                 txtTitle.setText(R.string.zanprofileE);
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtMessage.setText(R.string.tip_of_day_body1);
                 txtTitle.setText(R.string.zanprofileM);
             } else {
@@ -452,9 +451,9 @@ public class CommDialog {
             linearLayout.setVisibility(View.GONE);
 
             txtMessage.setVisibility(View.GONE);
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 txtTitle.setText(R.string.helpsupportE);
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtTitle.setText(R.string.helpsupportM);
             } else {
                 txtTitle.setText(Rabbit.uni2zg(context.getString(R.string.helpsupportM)));
@@ -469,9 +468,9 @@ public class CommDialog {
             linearLayout.setVisibility(View.GONE);
             linearLayout_ph.setVisibility(View.GONE);
             txtMessage.setVisibility(View.GONE);
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 txtTitle.setText("Frequently Asked Questions");
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtTitle.setText("မေးလေ့ရှိသောမေးခွန်းများ");
             } else {
                 txtTitle.setText(Rabbit.uni2zg("မေးလေ့ရှိသောမေးခွန်းများ"));
@@ -481,8 +480,8 @@ public class CommDialog {
 
         // The typeface is applied even when the message is hidden, so showing it later needs no
         // extra step.
-        txtMessage.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtMessage.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
         alertDialog = builder.create();
 
@@ -493,7 +492,7 @@ public class CommDialog {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -516,13 +515,13 @@ public class CommDialog {
         TextView txtMessage = view.findViewById(R.id.txt_message);
         // This is the same view as txtMessage, for the same reason as in showboDialog.
         TextView txtMessage2 = view.findViewById(R.id.txt_message);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout);
+        LinearLayout linearLayout = view.findViewById(R.id.layout);
 
         if (type == 0) {
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 txtMessage.setText(R.string.tip_of_day_body1);
                 txtTitle.setText(R.string.zanprofileE);
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtMessage.setText(R.string.tip_of_day_body1);
                 txtTitle.setText(R.string.zanprofileM);
             } else {
@@ -535,9 +534,9 @@ public class CommDialog {
             linearLayout.setVisibility(View.GONE);
 
             txtMessage.setVisibility(View.GONE);
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 txtTitle.setText(R.string.helpsupportE);
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtTitle.setText(R.string.helpsupportM);
             } else {
                 txtTitle.setText(Rabbit.uni2zg(context.getString(R.string.helpsupportM)));
@@ -548,9 +547,9 @@ public class CommDialog {
             linearLayout.setVisibility(View.GONE);
 
             txtMessage.setVisibility(View.GONE);
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
                 txtTitle.setText("Frequently Asked Questions");
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtTitle.setText("မေးလေ့ရှိသောမေးခွန်းများ");
             } else {
                 txtTitle.setText(Rabbit.uni2zg("မေးလေ့ရှိသောမေးခွန်းများ"));
@@ -558,19 +557,19 @@ public class CommDialog {
 
         }
 
-        txtMessage.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtMessage.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
         alertDialog = builder.create();
 
 
-        if (com.lanretia.legacyastrology.unit.Comm.CheckTheme()) {
+        if (Comm.CheckTheme()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -584,7 +583,7 @@ public class CommDialog {
     public static void showboDialog(final Activity context,final int type, int bt, final YesNoConfirmWithBusinessType yesNoConfirm) {
         // A one-element array so the anonymous click listeners can change the current choice. A
         // plain local int could not be reassigned from inside them.
-        final int[] val={bt};
+        final int[] businessType={bt};
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         View view = LayoutInflater.from(context).inflate(
                 R.layout.askdialog, null
@@ -592,19 +591,19 @@ public class CommDialog {
 
 
         TextView txtTitle = view.findViewById(R.id.txt_title);
-        final TextView msg1 = (TextView) view.findViewById(R.id.txt_msg1);
-        final TextView msg2 = (TextView) view.findViewById(R.id.txt_msg2);
-        final TextView msg3 = (TextView) view.findViewById(R.id.txt_msg3);
-        final TextView msg4 = (TextView) view.findViewById(R.id.txt_msg4);
-        TextView txtInfo = (TextView) view.findViewById(R.id.lbl_showinfo);
-        Button btnSub = (Button) view.findViewById(R.id.btn_sub);
+        final TextView msg1 = view.findViewById(R.id.txt_msg1);
+        final TextView msg2 = view.findViewById(R.id.txt_msg2);
+        final TextView msg3 = view.findViewById(R.id.txt_msg3);
+        final TextView msg4 = view.findViewById(R.id.txt_msg4);
+        TextView txtInfo = view.findViewById(R.id.lbl_showinfo);
+        Button btnSub = view.findViewById(R.id.btn_sub);
         final RadioGroup rg=view.findViewById(R.id.rdogroup);
-        final RadioButton rdb1=(RadioButton) view.findViewById(R.id.rdo_business);
-        final RadioButton rdc2=(RadioButton) view.findViewById(R.id.rdo_company);
-        TextView dot1=(TextView) view.findViewById(R.id.txt_msg1dot);
-        TextView dot2=(TextView) view.findViewById(R.id.txt_msg2dot);
-        TextView dot3=(TextView) view.findViewById(R.id.txt_msg3dot);
-        TextView dot4=(TextView) view.findViewById(R.id.txt_msg4dot);
+        final RadioButton rdoBusiness=view.findViewById(R.id.rdo_business);
+        final RadioButton rdoCompany=view.findViewById(R.id.rdo_company);
+        TextView dot1=view.findViewById(R.id.txt_msg1dot);
+        TextView dot2=view.findViewById(R.id.txt_msg2dot);
+        TextView dot3=view.findViewById(R.id.txt_msg3dot);
+        TextView dot4=view.findViewById(R.id.txt_msg4dot);
         // Text colours are forced here to match the night mode just set. Otherwise the lines and
         // bullet dots would keep the colour from the layout.
         if (Comm.CheckTheme()) {
@@ -630,30 +629,30 @@ public class CommDialog {
         }
 
         // Both radio buttons are made visible explicitly in case the layout hides them.
-        rdb1.setVisibility(View.VISIBLE);
-        rdc2.setVisibility(View.VISIBLE);
+        rdoBusiness.setVisibility(View.VISIBLE);
+        rdoCompany.setVisibility(View.VISIBLE);
 
         // Any bt other than 0, for example 2 or -1, is treated as company.
-        if(val[0]==0){
-            rdb1.setChecked(true);
-            rdc2.setChecked(false);
+        if(businessType[0]==0){
+            rdoBusiness.setChecked(true);
+            rdoCompany.setChecked(false);
 
         }
         else{
-            rdb1.setChecked(false);
-            rdc2.setChecked(true);
+            rdoBusiness.setChecked(false);
+            rdoCompany.setChecked(true);
 
         }
         // This branch uses one combined string in msg1 and leaves msg2 to msg4 and the dots at
         // their layout visibility. The other two branches show four separate lines with dots.
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
 
             txtTitle.setText(R.string.businessChoiceE);
-            rdb1.setText(R.string.businessE);
-            rdc2.setText(R.string.companyE);
+            rdoBusiness.setText(R.string.businessE);
+            rdoCompany.setText(R.string.companyE);
 
             msg1.setVisibility(View.VISIBLE);
-            if(val[0]==0){
+            if(businessType[0]==0){
                 msg1.setText(R.string.businesssan1234E);
 
             }
@@ -664,10 +663,10 @@ public class CommDialog {
 
 
             txtInfo.setText(R.string.asksan1E);
-            txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace(), Typeface.ITALIC);
+            txtInfo.setTypeface(Comm.getMmTypeFace(), Typeface.ITALIC);
 
             btnSub.setText(R.string.qNowE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             // Only msg1 changes with the choice. msg2 to msg4 always show the business texts,
             // whatever is selected.
             dot1.setVisibility(View.VISIBLE);
@@ -675,14 +674,14 @@ public class CommDialog {
             dot3.setVisibility(View.VISIBLE);
             dot4.setVisibility(View.VISIBLE);
             txtTitle.setText(R.string.businessChoiceM);
-            rdb1.setText(R.string.businessM);
-            rdc2.setText(R.string.companyM);
+            rdoBusiness.setText(R.string.businessM);
+            rdoCompany.setText(R.string.companyM);
             msg1.setVisibility(View.VISIBLE);
             msg2.setVisibility(View.VISIBLE);
             msg3.setVisibility(View.VISIBLE);
             msg4.setVisibility(View.VISIBLE);
 
-            if(val[0]==0){
+            if(businessType[0]==0){
                 msg1.setText(R.string.businesssan1M);
             }
             else{
@@ -693,20 +692,20 @@ public class CommDialog {
             msg4.setText(R.string.businesssan4M);
             txtInfo.setText(R.string.asksan1M);
             btnSub.setText(R.string.subcribeM);
-            txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+            txtInfo.setTypeface(Comm.getMmTypeFace());
         } else {
             dot1.setVisibility(View.VISIBLE);
             dot2.setVisibility(View.VISIBLE);
             dot3.setVisibility(View.VISIBLE);
             dot4.setVisibility(View.VISIBLE);
             txtTitle.setText(Rabbit.uni2zg(context.getString(R.string.businessChoiceM)));
-            rdb1.setText(Rabbit.uni2zg(context.getString(R.string.businessM)));
-            rdc2.setText(Rabbit.uni2zg(context.getString(R.string.companyM)));
+            rdoBusiness.setText(Rabbit.uni2zg(context.getString(R.string.businessM)));
+            rdoCompany.setText(Rabbit.uni2zg(context.getString(R.string.companyM)));
             msg1.setVisibility(View.VISIBLE);
             msg2.setVisibility(View.VISIBLE);
             msg3.setVisibility(View.VISIBLE);
             msg4.setVisibility(View.VISIBLE);
-            if(val[0]==0){
+            if(businessType[0]==0){
                 msg1.setText(Rabbit.uni2zg(context.getString(R.string.businesssan1M)));
             }
             else{
@@ -717,27 +716,27 @@ public class CommDialog {
             msg4.setText(Rabbit.uni2zg(context.getString(R.string.businesssan4M)));
             txtInfo.setText(Rabbit.uni2zg(context.getString(R.string.asksan1M)));
             btnSub.setText(Rabbit.uni2zg(context.getString(R.string.subcribeM)));
-            txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+            txtInfo.setTypeface(Comm.getMmTypeFace());
         }
 
-        msg1.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg2.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg3.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg4.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        msg1.setTypeface(Comm.getMmTypeFace());
+        msg2.setTypeface(Comm.getMmTypeFace());
+        msg3.setTypeface(Comm.getMmTypeFace());
+        msg4.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
 
         // Each radio click updates the stored choice and swaps msg1 to the matching text, using
         // the same branch rules as the first setup.
-        rdb1.setOnClickListener(new View.OnClickListener() {
+        rdoBusiness.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                val[0] =0;
-                if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+                businessType[0] =0;
+                if (Comm.isFontMMEE()) {
                 msg1.setText(R.string.businesssan1234E);
                 }
-                else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+                else if (Comm.isZawUni()) {
                     msg1.setText(R.string.businesssan1M);
                 } else {
                     msg1.setText(Rabbit.uni2zg(context.getString(R.string.businesssan1M)));
@@ -745,16 +744,16 @@ public class CommDialog {
                 }
             }
         });
-        rdc2.setOnClickListener(new View.OnClickListener() {
+        rdoCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                val[0] =1;
+                businessType[0] =1;
 
-                if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+                if (Comm.isFontMMEE()) {
                 msg1.setText(R.string.companysan1234E);
                 }
-                else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+                else if (Comm.isZawUni()) {
                     msg1.setText(R.string.companysan1M);
                 } else {
                     msg1.setText(Rabbit.uni2zg(context.getString(R.string.companysan1M)));
@@ -770,7 +769,7 @@ public class CommDialog {
             @Override
             public void onClick(View view) {
 
-                    yesNoConfirm.onConfirmYes(val[0]);
+                    yesNoConfirm.onConfirmYes(businessType[0]);
 
             }
         });
@@ -778,7 +777,7 @@ public class CommDialog {
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -798,24 +797,24 @@ public class CommDialog {
 
 
         TextView txtTitle = view.findViewById(R.id.txt_title);
-        TextView msg1 = (TextView) view.findViewById(R.id.lbl_showinfo);
-        TextView btnSub = (TextView) view.findViewById(R.id.btn_sub);
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        TextView msg1 = view.findViewById(R.id.lbl_showinfo);
+        TextView btnSub = view.findViewById(R.id.btn_sub);
+        if (Comm.isFontMMEE()) {
             txtTitle.setText(title);
             msg1.setText(message);
-            msg1.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            msg1.setTypeface(Comm.getMmTypeFace());
+        } else if (Comm.isZawUni()) {
             txtTitle.setText(title);
             msg1.setText(message);
-            msg1.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+            msg1.setTypeface(Comm.getMmTypeFace());
         } else {
             txtTitle.setText(Rabbit.uni2zg(title));
             msg1.setText(Rabbit.uni2zg(message));
-            msg1.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+            msg1.setTypeface(Comm.getMmTypeFace());
         }
 
 
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
 
         builder.setView(view);
 
@@ -842,7 +841,7 @@ public class CommDialog {
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -863,17 +862,17 @@ public class CommDialog {
 
 
         TextView txtTitle = view.findViewById(R.id.txt_title);
-        TextView msg1 = (TextView) view.findViewById(R.id.txt_msg1);
-        TextView msg2 = (TextView) view.findViewById(R.id.txt_msg2);
-        TextView msg3 = (TextView) view.findViewById(R.id.txt_msg3);
-        TextView msg4 = (TextView) view.findViewById(R.id.txt_msg4);
+        TextView msg1 = view.findViewById(R.id.txt_msg1);
+        TextView msg2 = view.findViewById(R.id.txt_msg2);
+        TextView msg3 = view.findViewById(R.id.txt_msg3);
+        TextView msg4 = view.findViewById(R.id.txt_msg4);
 
-        TextView txtInfo = (TextView) view.findViewById(R.id.lbl_showinfo);
-        Button btnSub = (Button) view.findViewById(R.id.btn_sub);
+        TextView txtInfo = view.findViewById(R.id.lbl_showinfo);
+        Button btnSub = view.findViewById(R.id.btn_sub);
         // The first branch puts everything into msg1. The other two split the text into msg1 and
         // msg2.
         if (type == 0) { // bo1 baby
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
 
                 txtTitle.setText(R.string.babyE);
                 msg1.setVisibility(View.VISIBLE);
@@ -881,10 +880,10 @@ public class CommDialog {
 
 
                 txtInfo.setText(R.string.asksan1E);
-                txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace(), Typeface.ITALIC);
+                txtInfo.setTypeface(Comm.getMmTypeFace(), Typeface.ITALIC);
 
                 btnSub.setText(R.string.qNowE);
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 txtTitle.setText(R.string.babyM);
                 msg1.setVisibility(View.VISIBLE);
                 msg2.setVisibility(View.VISIBLE);
@@ -893,7 +892,7 @@ public class CommDialog {
                 msg2.setText(R.string.babysan2M);
                 txtInfo.setText(R.string.asksan1M);
                 btnSub.setText(R.string.subcribeM);
-                txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+                txtInfo.setTypeface(Comm.getMmTypeFace());
             } else {
                 txtTitle.setText(Rabbit.uni2zg(context.getString(R.string.babyM)));
                 msg1.setVisibility(View.VISIBLE);
@@ -902,18 +901,18 @@ public class CommDialog {
                 msg2.setText(Rabbit.uni2zg(context.getString(R.string.babysan2M)));
                 txtInfo.setText(Rabbit.uni2zg(context.getString(R.string.asksan1M)));
                 btnSub.setText(Rabbit.uni2zg(context.getString(R.string.subcribeM)));
-                txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+                txtInfo.setTypeface(Comm.getMmTypeFace());
             }
 
 
         }
 
-        msg1.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg2.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg3.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg4.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        msg1.setTypeface(Comm.getMmTypeFace());
+        msg2.setTypeface(Comm.getMmTypeFace());
+        msg3.setTypeface(Comm.getMmTypeFace());
+        msg4.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
 
 
@@ -944,7 +943,7 @@ public class CommDialog {
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -964,18 +963,18 @@ public class CommDialog {
 
 
         TextView txtTitle = view.findViewById(R.id.txt_title);
-        TextView msg1 = (TextView) view.findViewById(R.id.txt_msg1);
-        TextView msg2 = (TextView) view.findViewById(R.id.txt_msg2);
-        TextView msg3 = (TextView) view.findViewById(R.id.txt_msg3);
-        TextView msg4 = (TextView) view.findViewById(R.id.txt_msg4);
-        View lin=(View) view.findViewById(R.id.linear_layout1);
-        TextView txtInfo = (TextView) view.findViewById(R.id.lbl_showinfo);
-        Button btnSub = (Button) view.findViewById(R.id.btn_sub);
+        TextView msg1 = view.findViewById(R.id.txt_msg1);
+        TextView msg2 = view.findViewById(R.id.txt_msg2);
+        TextView msg3 = view.findViewById(R.id.txt_msg3);
+        TextView msg4 = view.findViewById(R.id.txt_msg4);
+        View lin=view.findViewById(R.id.linear_layout1);
+        TextView txtInfo = view.findViewById(R.id.lbl_showinfo);
+        Button btnSub = view.findViewById(R.id.btn_sub);
         // INVISIBLE keeps msg2's space in the layout. Only the first branch below turns this into
         // GONE.
         msg2.setVisibility(View.INVISIBLE);
         if (type == 0) { // bo1 baby
-            if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+            if (Comm.isFontMMEE()) {
 
                 txtTitle.setText(R.string.babyBE);
                 msg1.setVisibility(View.VISIBLE);
@@ -984,10 +983,10 @@ public class CommDialog {
                 txtInfo.setText(R.string.asksan1E);
                 // In this branch msg2 is removed from the layout so it takes no space.
                 msg2.setVisibility(View.GONE);
-                txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace(), Typeface.ITALIC);
+                txtInfo.setTypeface(Comm.getMmTypeFace(), Typeface.ITALIC);
 
                 btnSub.setText(R.string.qNowE);
-            } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+            } else if (Comm.isZawUni()) {
                 // linear_layout1 is hidden only in the two non-English-resource branches.
                 lin.setVisibility(View.GONE);
                 txtTitle.setText(R.string.babyBM);
@@ -1000,7 +999,7 @@ public class CommDialog {
                 msg2.setText(R.string.babysan2M);
                 txtInfo.setText(R.string.asksan1M);
                 btnSub.setText(R.string.subcribeM);
-                txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+                txtInfo.setTypeface(Comm.getMmTypeFace());
             } else {
                 lin.setVisibility(View.GONE);
                 txtTitle.setText(Rabbit.uni2zg(context.getString(R.string.babyBM)));
@@ -1010,18 +1009,18 @@ public class CommDialog {
                 msg2.setText(Rabbit.uni2zg(context.getString(R.string.babysan2M)));
                 txtInfo.setText(Rabbit.uni2zg(context.getString(R.string.asksan1M)));
                 btnSub.setText(Rabbit.uni2zg(context.getString(R.string.subcribeM)));
-                txtInfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+                txtInfo.setTypeface(Comm.getMmTypeFace());
             }
 
 
         }
 
-        msg1.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg2.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg3.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        msg4.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        msg1.setTypeface(Comm.getMmTypeFace());
+        msg2.setTypeface(Comm.getMmTypeFace());
+        msg3.setTypeface(Comm.getMmTypeFace());
+        msg4.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
         builder.setView(view);
 
 
@@ -1050,7 +1049,7 @@ public class CommDialog {
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
 
@@ -1088,17 +1087,17 @@ public class CommDialog {
 
             }
         });
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
             txtTitle.setText(R.string.paytitleE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             txtTitle.setText(R.string.paytitleM);
 
         } else {
             txtTitle.setText(Rabbit.uni2zg(context.getString(R.string.paytitleM)));
 
         }
-        paymentinfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        paymentinfo.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
 
         if (Comm.CheckTheme()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -1109,7 +1108,7 @@ public class CommDialog {
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Setting gravity on the window moves the whole dialog to the bottom edge. It does not
             // align the text inside it.
             alertDialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -1150,8 +1149,8 @@ public class CommDialog {
         });
         txtTitle.setText(title);
 
-        paymentinfo.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        txtTitle.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        paymentinfo.setTypeface(Comm.getMmTypeFace());
+        txtTitle.setTypeface(Comm.getMmTypeFace());
 
         if (Comm.CheckTheme()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -1162,7 +1161,7 @@ public class CommDialog {
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.getWindow().setGravity(Gravity.BOTTOM);
 
         }
@@ -1203,10 +1202,10 @@ public class CommDialog {
 
             }
         });
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        if (Comm.isFontMMEE()) {
             txtGift.setText(R.string.giftnoE);
             btnSub.setText(R.string.topupbtnE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             txtGift.setText(R.string.giftnoM);
             btnSub.setText(R.string.topupbtnM);
 
@@ -1221,13 +1220,13 @@ public class CommDialog {
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
-        txtGift.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        txtGift.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
 
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.getWindow().setGravity(Gravity.CENTER);
 
         }
@@ -1246,7 +1245,7 @@ public class CommDialog {
                 R.layout.activity_phoneinput, null
         );
 
-        TextView txtGift = view.findViewById(R.id.lbl_phone);
+        TextView lblPhone = view.findViewById(R.id.lbl_phone);
         final EditText phoneno = view.findViewById(R.id.txt_phone);
         // Runs while the dialog is being built, with the incoming value, before the user has seen
         // or edited it.
@@ -1262,7 +1261,7 @@ public class CommDialog {
                 // Only the isFontMMEE branch gets English. Both other branches get this Myanmar
                 // text, and showToast converts it for the third branch.
                 String err="";
-                if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+                if (Comm.isFontMMEE()) {
                     err = "Please fill phone no";
                 } else {
 
@@ -1280,15 +1279,15 @@ public class CommDialog {
 
             }
         });
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
-            txtGift.setText(R.string.phonenosubscribeE);
+        if (Comm.isFontMMEE()) {
+            lblPhone.setText(R.string.phonenosubscribeE);
             btnSub.setText(R.string.okE);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
-            txtGift.setText(R.string.phonenosubscribeM);
+        } else if (Comm.isZawUni()) {
+            lblPhone.setText(R.string.phonenosubscribeM);
             btnSub.setText(R.string.okM);
 
         } else {
-            txtGift.setHint(Rabbit.uni2zg(context.getString(R.string.phonenosubscribeM)));
+            lblPhone.setHint(Rabbit.uni2zg(context.getString(R.string.phonenosubscribeM)));
             btnSub.setText(Rabbit.uni2zg(context.getString(R.string.okM)));
 
         }
@@ -1298,13 +1297,13 @@ public class CommDialog {
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
-        txtGift.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
-        btnSub.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        lblPhone.setTypeface(Comm.getMmTypeFace());
+        btnSub.setTypeface(Comm.getMmTypeFace());
 
         alertDialog = builder.create();
 
         if (alertDialog.getWindow() != null) {
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.getWindow().setGravity(Gravity.CENTER);
 
         }
@@ -1328,15 +1327,15 @@ public class CommDialog {
     public static void showToast(Context context, String message) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.custom_toast, null);
-        TextView textView=(TextView)view.findViewById(R.id.txt_message);
-        if (com.lanretia.legacyastrology.unit.Comm.isFontMMEE()) {
+        TextView textView=view.findViewById(R.id.txt_message);
+        if (Comm.isFontMMEE()) {
             textView.setText(message);
-        } else if (com.lanretia.legacyastrology.unit.Comm.isZawUni()) {
+        } else if (Comm.isZawUni()) {
             textView.setText(message);
         } else {
             textView.setText(Rabbit.uni2zg(message));
         }
-        textView.setTypeface(com.lanretia.legacyastrology.unit.Comm.getMmTypeFace());
+        textView.setTypeface(Comm.getMmTypeFace());
         Toast toast = new Toast(context);
         toast.setView(view);
         // The y offset of 150 is in pixels, so the distance from the bottom edge depends on screen
