@@ -73,7 +73,6 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.VH> {
     public void onBindViewHolder(final VH holder, @SuppressLint("RecyclerView") final int position) {
         // The handlers below report the position from this bind. If items are inserted or removed,
         // the matching notify call must run so the rows rebind with new positions.
-        final Integer index = position;
         final boolean isExpandable = list.get(position).isExpandable();
         // Visibility is set in both directions because holders are recycled. Otherwise a GONE
         // state left by one row would carry over to the next row bound into the same holder.
@@ -97,25 +96,25 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.VH> {
         holder.btn_sound1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener2.onsoundOpen(index);
+                listener2.onsoundOpen(position);
             }
         });
         holder.btn_sound2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener2.onsoundDownload(index);
+                listener2.onsoundDownload(position);
             }
         });
         holder.btn_pdf1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener2.onpdfOpen(index);
+                listener2.onpdfOpen(position);
             }
         });
         holder.btn_pdf2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener2.onpdfDownload(index);
+                listener2.onpdfDownload(position);
             }
         });
         holder.btn_down.setOnClickListener(new View.OnClickListener() {
@@ -161,12 +160,12 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.VH> {
                 holder.btn_pdf2.setText(R.string.downloadM);
                 holder.ask_date_label.setText(context.getResources().getString(R.string.askdate));
                 holder.reply_date_label.setText(context.getResources().getString(R.string.ansdate));
-                holder.ask_date.setText((list.get(position).getAskdate()));
-                holder.reply_date.setText((list.get(position).getReplydate()));
+                holder.ask_date.setText(list.get(position).getAskdate());
+                holder.reply_date.setText(list.get(position).getReplydate());
                 holder.desclabel.setText("အကြောင်းအရာ");
             } else {
-                holder.btn_down.setText((Rabbit.uni2zg(context.getString(R.string.downloadM))));
-                holder.audio_file.setText((Rabbit.uni2zg("နားထောင်ပါ")));
+                holder.btn_down.setText(Rabbit.uni2zg(context.getString(R.string.downloadM)));
+                holder.audio_file.setText(Rabbit.uni2zg("နားထောင်ပါ"));
 
                 holder.lab_sound.setText(Rabbit.uni2zg(context.getString(R.string.soundM)));
                 holder.lab_pdf.setText(Rabbit.uni2zg(context.getString(R.string.pdfM)));

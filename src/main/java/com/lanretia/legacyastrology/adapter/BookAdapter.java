@@ -116,10 +116,10 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.VH> {
         Button btn_down;
         public VH(View itemView){
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            name = (TextView) itemView.findViewById(R.id.txt_name);
-            price = (TextView) itemView.findViewById(R.id.txt_price);
-            btn_down = (Button) itemView.findViewById(R.id.btn_down);
+            image = itemView.findViewById(R.id.imageView);
+            name = itemView.findViewById(R.id.txt_name);
+            price = itemView.findViewById(R.id.txt_price);
+            btn_down = itemView.findViewById(R.id.btn_down);
 
         }
 

@@ -89,9 +89,9 @@ public class PBookAdapter extends RecyclerView.Adapter<PBookAdapter.VH> {
         Button btn_down;
         public VH(View itemView){
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            name = (TextView) itemView.findViewById(R.id.txt_name);
-            btn_down = (Button) itemView.findViewById(R.id.btn_down);
+            image = itemView.findViewById(R.id.imageView);
+            name = itemView.findViewById(R.id.txt_name);
+            btn_down = itemView.findViewById(R.id.btn_down);
 
         }
 

@@ -44,8 +44,6 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.VH> {
 
     @Override
     public void onBindViewHolder(VH holder, final int position) {
-        // The position is copied into a final local so the click listener below can capture it.
-        final Integer index = position;
         holder.txt_qtype.setText(list.get(position).getQuestion_type());
         holder.ask_date1.setText(list.get(position).getAskeddate());
         holder.code_name.setText(list.get(position).getContent());
@@ -68,7 +66,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.VH> {
         holder.btn_p.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick(index);
+                listener.onClick(position);
             }
         });
 
@@ -118,16 +116,16 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.VH> {
 
         public VH(View itemView) {
             super(itemView);
-            txt_qtype = (TextView) itemView.findViewById(R.id.txt_qtype);
+            txt_qtype = itemView.findViewById(R.id.txt_qtype);
 
-            ask_date = (TextView) itemView.findViewById(R.id.ask_date);
-            ask_date1 = (TextView) itemView.findViewById(R.id.ask_date1);
-            content = (TextView) itemView.findViewById(R.id.content);
-            code_name = (TextView) itemView.findViewById(R.id.code_name);
+            ask_date = itemView.findViewById(R.id.ask_date);
+            ask_date1 = itemView.findViewById(R.id.ask_date1);
+            content = itemView.findViewById(R.id.content);
+            code_name = itemView.findViewById(R.id.code_name);
 
-            txt_p = (TextView) itemView.findViewById(R.id.txt_p);
-            txt_p1 = (TextView) itemView.findViewById(R.id.txt_p1);
-            btn_p = (Button) itemView.findViewById(R.id.btn_p);
+            txt_p = itemView.findViewById(R.id.txt_p);
+            txt_p1 = itemView.findViewById(R.id.txt_p1);
+            btn_p = itemView.findViewById(R.id.btn_p);
 
         }
     }

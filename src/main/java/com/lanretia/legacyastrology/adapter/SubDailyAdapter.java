@@ -26,11 +26,6 @@ import me.zalvivan.mdetect.Rabbit;
  */
 public class SubDailyAdapter extends RecyclerView.Adapter<SubDailyAdapter.VH> {
     Context context;
-    /**
-     * Holds the most recently bound holder. onBindViewHolder overwrites it first and then works
-     * through it.
-     */
-    VH holder;
     List<Horoscopedayname> list;
     SimpleDateFormat     sdf = new SimpleDateFormat("dd MMM yyyy");
     long date = System.currentTimeMillis();
@@ -48,29 +43,27 @@ public class SubDailyAdapter extends RecyclerView.Adapter<SubDailyAdapter.VH> {
 
     @Override
     public void onBindViewHolder(VH holder, final int position) {
-        SubDailyAdapter.this.holder=holder;
-        list.get(position).isExpandable();
         // rows always start collapsed
-        this.holder.expandableLayout.setVisibility(View.GONE);
+        holder.expandableLayout.setVisibility(View.GONE);
         // CheckTheme false gives an orange card, true gives a dark grey one.
         if (!Comm.CheckTheme()){
-            this.holder.card_view.setCardBackgroundColor(Color.parseColor("#F37230"));
+            holder.card_view.setCardBackgroundColor(Color.parseColor("#F37230"));
         }
         else {
-            this.holder.card_view.setCardBackgroundColor(Color.parseColor("#403E3E"));
+            holder.card_view.setCardBackgroundColor(Color.parseColor("#403E3E"));
         }
 
         // Unicode mode shows the text as received, and every other mode converts it with
         // Rabbit.uni2zg. There is no English branch here.
         if (Comm.isZawUni()){
-            this.holder.lbl_date.setText(list.get(position).getDate());
-            this.holder.lbl_message.setText(list.get(position).getMessage());
+            holder.lbl_date.setText(list.get(position).getDate());
+            holder.lbl_message.setText(list.get(position).getMessage());
         }else {
-            this.holder.lbl_date.setText(Rabbit.uni2zg(list.get(position).getDate()));
-            this.holder.lbl_message.setText(Rabbit.uni2zg(list.get(position).getMessage()));
+            holder.lbl_date.setText(Rabbit.uni2zg(list.get(position).getDate()));
+            holder.lbl_message.setText(Rabbit.uni2zg(list.get(position).getMessage()));
         }
-        this.holder.lbl_date.setTypeface(Comm.getMmTypeFace());
-        this.holder.lbl_message.setTypeface(Comm.getMmTypeFace());
+        holder.lbl_date.setTypeface(Comm.getMmTypeFace());
+        holder.lbl_message.setTypeface(Comm.getMmTypeFace());
     }
 
     @Override
@@ -87,11 +80,11 @@ public class SubDailyAdapter extends RecyclerView.Adapter<SubDailyAdapter.VH> {
 
         public VH(View itemView){
             super(itemView);
-            lbl_date = (TextView) itemView.findViewById(R.id.txt_date);
-            lbl_message = (TextView) itemView.findViewById(R.id.txt_message);
-            card_view = (CardView) itemView.findViewById(R.id.card_view);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.liner_layout);
-            expandableLayout = (RelativeLayout) itemView.findViewById(R.id.expandable_layout);
+            lbl_date = itemView.findViewById(R.id.txt_date);
+            lbl_message = itemView.findViewById(R.id.txt_message);
+            card_view = itemView.findViewById(R.id.card_view);
+            linearLayout = itemView.findViewById(R.id.liner_layout);
+            expandableLayout = itemView.findViewById(R.id.expandable_layout);
             // Tapping the header toggles the details between VISIBLE and GONE. The state lives
             // only in the view, and a rebind collapses it again.
             linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +92,7 @@ public class SubDailyAdapter extends RecyclerView.Adapter<SubDailyAdapter.VH> {
                 public void onClick(View v) {
                     // The lookup runs on the clicked view, so expandable_layout must be nested
                     // inside liner_layout for this to find it.
-                    expandableLayout = (RelativeLayout) v.findViewById(R.id.expandable_layout);
+                    expandableLayout = v.findViewById(R.id.expandable_layout);
                     if (expandableLayout.getVisibility() == RelativeLayout.VISIBLE) {
                         expandableLayout.setVisibility(RelativeLayout.GONE);
                     } else {
