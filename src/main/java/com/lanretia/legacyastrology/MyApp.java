@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.lanretia.legacyastrology.unit.TypefaceManagerapp;
 import com.lzy.okgo.OkGo;
 
 import me.zalvivan.mdetect.MDetect;
@@ -20,7 +21,7 @@ public class MyApp extends Application {
     public static final String FILE_NAME = "SDKDemo";
 
     public static MyApp instance;
-    public static com.lanretia.legacyastrology.unit.TypefaceManagerapp typefaceManager;
+    public static TypefaceManagerapp typefaceManager;
 
     @Override
     public void onCreate() {
@@ -33,10 +34,10 @@ public class MyApp extends Application {
         // object itself.
         MyApp.context = getApplicationContext();
 
-        typefaceManager = new com.lanretia.legacyastrology.unit.TypefaceManagerapp(
+        typefaceManager = new TypefaceManagerapp(
                 getAssets(), getApplicationContext()
         );
-        this.instance = this;
+        instance = this;
     }
 
     public static synchronized MyApp context() {

@@ -53,7 +53,7 @@ public class PaymentDialog extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle saveInstanceState) {
         check = requireArguments().getInt("ch");
         payString = requireArguments().getString("paytype");
-        AlertDialog.Builder builder = new AlertDialog.Builder((getContext()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_payment, null);
         TextView txt_title = view.findViewById(R.id.txt_title);

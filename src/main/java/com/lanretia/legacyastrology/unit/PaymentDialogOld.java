@@ -42,7 +42,7 @@ public class PaymentDialogOld extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle saveInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder((getContext()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_payment, null);
         TextView txt_title = view.findViewById(R.id.txt_title);

@@ -29,14 +29,14 @@ public class TypefaceManagerapp {
     }
 
     Typeface getTypeface(String fileName) {
-        Typeface tmp = mCache.get(fileName);
+        Typeface typeface = mCache.get(fileName);
         // On a miss the font is read from assets and stored; later calls with the same name reuse
         // it.
-        if (tmp == null) {// no cache
-            tmp = Typeface.createFromAsset(manager, fileName);
-            mCache.put(fileName, tmp);
+        if (typeface == null) {// no cache
+            typeface = Typeface.createFromAsset(manager, fileName);
+            mCache.put(fileName, typeface);
         }
-        return tmp;
+        return typeface;
     }
 
     public Typeface getUni() {
