@@ -521,7 +521,7 @@ public interface IApi {
     @FormUrlEncoded
     @POST("TopUpWithGiftCard")
     Call<GiftCardTopup> gettopupgiftcard(
-            @Field("UserId") String DayName
+            @Field("UserId") String UserId
             , @Field("CardId") String CardId,
             @Field("Language") String Language
     );
@@ -535,7 +535,7 @@ public interface IApi {
     //=================PAYMENT=====================
     @GET("Return")
     Call<ResponseData> getBillingpayment(
-            @Query("TransID") String PaymentId,
+            @Query("TransID") String TransID,
             @Query("OrderId") String orderId,
             @Query("Language") String Language);
 
@@ -764,7 +764,7 @@ public interface IApi {
     //Question for goodday
     @FormUrlEncoded
     @POST("QuestionForGoodDay")
-    Call<QandA> getQuestionForGoodDay(@Field("UserName") String UserId,
+    Call<QandA> getQuestionForGoodDay(@Field("UserName") String UserName,
                                       @Field("DayType") String DayType,
                                       @Field("Name") String Name,
                                       @Field("BirthDate") String BirthDate,
@@ -781,13 +781,12 @@ public interface IApi {
     );
 
     /**
-     * Same GoodDay request as getQuestionForGoodDay above, decoded into QandAKBZ. The UserId
-     * argument is sent as UserName. Neither GoodDay method sends Language or DayName, unlike the
-     * business, company and baby forms.
+     * Same GoodDay request as getQuestionForGoodDay above, decoded into QandAKBZ. Neither GoodDay
+     * method sends Language or DayName, unlike the business, company and baby forms.
      */
     @FormUrlEncoded
     @POST("QuestionForGoodDay")
-    Call<QandAKBZ> getQuestionForGoodDayKBZ(@Field("UserName") String UserId,
+    Call<QandAKBZ> getQuestionForGoodDayKBZ(@Field("UserName") String UserName,
                                              @Field("DayType") String DayType,
                                              @Field("Name") String Name,
                                              @Field("BirthDate") String BirthDate,
@@ -944,32 +943,30 @@ public interface IApi {
     //==========BOOKKBZ===========
     @GET("Success")
     Call<BookPaymentKBZresponse> getBookKBZResponse(
-            @Query("prepay_id") String merchOrderId,
-            @Query("merch_order_id") String paymentId,
+            @Query("prepay_id") String prepayId,
+            @Query("merch_order_id") String merchOrderId,
             @Query("Language") String Language
     );
 
     /**
      * Same GET Success call and query keys as getBookKBZResponse above, decoded into
-     * QandAKBZResponse instead. Which method is called decides how the reply is parsed. The first
-     * argument is always sent as prepay_id and the second as merch_order_id, whatever the Java
-     * names say, so callers must keep that order.
+     * QandAKBZResponse instead. Which method is called decides how the reply is parsed.
      */
     @GET("Success")
     Call<QandAKBZResponse> getQAndAKBZResponse(
-            @Query("prepay_id") String merchOrderId,
-            @Query("merch_order_id") String paymentId,
+            @Query("prepay_id") String prepayId,
+            @Query("merch_order_id") String merchOrderId,
             @Query("Language") String Language
     );
 
     /**
      * Same Success request as the two methods above. Only the reply class TopUpKBZResponse
-     * differs, and the same argument order applies: prepay_id first, then merch_order_id.
+     * differs.
      */
     @GET("Success")
     Call<TopUpKBZResponse> getTopUpKBZResponse(
-            @Query("prepay_id") String merchOrderId,
-            @Query("merch_order_id") String paymentId,
+            @Query("prepay_id") String prepayId,
+            @Query("merch_order_id") String merchOrderId,
             @Query("Language") String Language
     );
 
@@ -995,13 +992,12 @@ public interface IApi {
 
 
     /**
-     * A fourth reader of the same Success request, decoded as Subscribecheckkbz. The first
-     * argument is sent as prepay_id and the second as merch_order_id.
+     * A fourth reader of the same Success request, decoded as Subscribecheckkbz.
      */
     @GET("Success")
     Call<Subscribecheckkbz> getsubKBZResponse(
-            @Query("prepay_id") String merchOrderId,
-            @Query("merch_order_id") String paymentId,
+            @Query("prepay_id") String prepayId,
+            @Query("merch_order_id") String merchOrderId,
             @Query("Language") String Language
     );
 
