@@ -26,11 +26,8 @@ public class PaymentInfo {
     @SerializedName("RequestPlan")
     private String requestPlan;
 
-    /**
-     * This holds the "Currency" value, whatever currency it names.
-     */
     @SerializedName("Currency")
-    private String mmk;
+    private String currency;
 
     @SerializedName("PaymentDate")
     private String paydate;
@@ -44,11 +41,8 @@ public class PaymentInfo {
     @SerializedName("PaymentType")
     private String paymentType;
 
-    /**
-     * This holds "PaymentWith". getMpt and getPaymentWith read the same field.
-     */
     @SerializedName("PaymentWith")
-    private String mpt;
+    private String paymentWith;
 
     @SerializedName("TxnId")
     private String txn;
@@ -91,12 +85,8 @@ public class PaymentInfo {
         this.amount = amount;
     }
 
-    public String getMpt() {
-        return mpt;
-    }
-
-    public void setMpt(String mpt) {
-        this.mpt = mpt;
+    public void setPaymentWith(String paymentWith) {
+        this.paymentWith = paymentWith;
     }
 
     public String getPhone() {
@@ -107,12 +97,12 @@ public class PaymentInfo {
         this.phone = phone;
     }
 
-    public String getMmk() {
-        return mmk;
+    public String getCurrency() {
+        return currency;
     }
 
-    public void setMmk(String mmk) {
-        this.mmk = mmk;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
     public String getPaydate() {
@@ -152,7 +142,7 @@ public class PaymentInfo {
     }
 
     public String getPaymentWith() {
-        return mpt;
+        return paymentWith;
     }
 
     public void setPaymentType(String paymentType) {
