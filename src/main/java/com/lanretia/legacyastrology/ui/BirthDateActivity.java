@@ -64,7 +64,7 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
     String googid="";
     ConstraintLayout root;
     TextView lbl_signin, lbl_gender;
-    TextInputLayout txt_input,edt_email,edt_password, edt_confi_password;
+    TextInputLayout edt_name,edt_email,edt_password, edt_confi_password;
     TextInputEditText txt_name,txt_email_input,txt_password_input, txt_confi_password_input;
     RadioButton rdomale, rdofemale;
     private String gender = "";
@@ -73,24 +73,24 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birth_date);
-        lbl_signin =(TextView) findViewById(R.id.lbl_signin);
-        lbl_gender =(TextView) findViewById(R.id.lbl_gender);
-        btn_continue =(Button) findViewById(R.id.btn_edit);
+        lbl_signin = findViewById(R.id.lbl_signin);
+        lbl_gender = findViewById(R.id.lbl_gender);
+        btn_continue = findViewById(R.id.btn_edit);
         btn_continue.setOnClickListener(this);
-        btn_date =(Button) findViewById(R.id.btn_date);
+        btn_date = findViewById(R.id.btn_date);
         btn_date.setOnClickListener(this);
-        btn_time =(Button) findViewById(R.id.btn_time);
+        btn_time = findViewById(R.id.btn_time);
         btn_time.setOnClickListener(this);
-        txt_input =(TextInputLayout) findViewById(R.id.edt_name);
-        txt_name =(TextInputEditText) findViewById(R.id.txt_name_input);
-        edt_email =(TextInputLayout) findViewById(R.id.edt_email);
-        txt_email_input =(TextInputEditText) findViewById(R.id.txt_email_input);
-        edt_password =(TextInputLayout) findViewById(R.id.edt_password);
-        txt_password_input =(TextInputEditText) findViewById(R.id.txt_password_input);
-        edt_confi_password =(TextInputLayout) findViewById(R.id.edt_confi_password);
-        txt_confi_password_input =(TextInputEditText) findViewById(R.id.txt_confi_password_input);
-        rdomale =(RadioButton) findViewById(R.id.rdomale);
-        rdofemale = (RadioButton) findViewById(R.id.rdofamale);
+        edt_name = findViewById(R.id.edt_name);
+        txt_name = findViewById(R.id.txt_name_input);
+        edt_email = findViewById(R.id.edt_email);
+        txt_email_input = findViewById(R.id.txt_email_input);
+        edt_password = findViewById(R.id.edt_password);
+        txt_password_input = findViewById(R.id.txt_password_input);
+        edt_confi_password = findViewById(R.id.edt_confi_password);
+        txt_confi_password_input = findViewById(R.id.txt_confi_password_input);
+        rdomale = findViewById(R.id.rdomale);
+        rdofemale = findViewById(R.id.rdofamale);
         api = RetrofitClient.getInstance("https://www.astro-api.example/API/").create(IApi.class);
         // AlertDialog
         dialog = new SpotsDialog.Builder().setContext(this).setCancelable(false).build();
@@ -316,7 +316,7 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
             edt_confi_password.setHint(R.string.passwordconE);
 
             lbl_signin.setText(R.string.birth1E);
-            txt_input.setHint(R.string.nameE);
+            edt_name.setHint(R.string.nameE);
             btn_date.setText(R.string.birthdateE);
             btn_time.setText(R.string.birthtimeE);
             lbl_gender.setText(R.string.genderE);
@@ -329,7 +329,7 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
             edt_confi_password.setHint(R.string.passwordconM);
 
             lbl_signin.setText(R.string.birth1M);
-            txt_input.setHint(R.string.nameM);
+            edt_name.setHint(R.string.nameM);
             btn_date.setText(R.string.birthdateM);
             btn_time.setText(R.string.birthtimeM);
             lbl_gender.setText(R.string.genderM);
@@ -342,7 +342,7 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
             edt_confi_password.setHint(Rabbit.uni2zg(getString(R.string.passwordconM)));
 
             lbl_signin.setText(Rabbit.uni2zg(getString(R.string.birth1M)));
-            txt_input.setHint(Rabbit.uni2zg(getString(R.string.nameM)));
+            edt_name.setHint(Rabbit.uni2zg(getString(R.string.nameM)));
             btn_date.setText(Rabbit.uni2zg(getString(R.string.birthdateM)));
             btn_time.setText(Rabbit.uni2zg(getString(R.string.birthtimeM)));
             lbl_gender.setText(Rabbit.uni2zg(getString(R.string.genderM)));
@@ -355,7 +355,7 @@ public class BirthDateActivity extends AppCompatActivity implements View.OnClick
         edt_confi_password.setTypeface(Comm.getMmTypeFace());
 
         lbl_signin.setTypeface(Comm.getMmTypeFace());
-        txt_input.setTypeface(Comm.getMmTypeFace());
+        edt_name.setTypeface(Comm.getMmTypeFace());
         lbl_gender.setTypeface(Comm.getMmTypeFace());
         rdomale.setTypeface(Comm.getMmTypeFace());
         rdofemale.setTypeface(Comm.getMmTypeFace());

@@ -3,7 +3,6 @@ package com.lanretia.legacyastrology.ui;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -61,7 +60,6 @@ public class LanguageSelectorActivity extends AppCompatActivity implements View.
     }
 
     private void LightAndNightMode() {
-        TypedValue typedValue = new TypedValue();
         if(Comm.CheckTheme()){
             text_langaugeSelect.setTextColor(Color.WHITE);
             btn_myanmar.setTextColor(Color.WHITE);

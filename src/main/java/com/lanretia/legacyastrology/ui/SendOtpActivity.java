@@ -36,7 +36,7 @@ public class SendOtpActivity extends AppCompatActivity {
     CountryCodePicker ccp;
     String country = "";
     String userPhone = "";
-    String fillmsgamount = "";
+    String fillmsgInvalidNumber = "";
     String transID = "";
     ProgressBar progressBar;
     AlertDialog dialog;
@@ -102,9 +102,9 @@ public class SendOtpActivity extends AppCompatActivity {
                             transID = response.body().getTransID();
                             toVerifyOTP();
                         }else {
-                            // fillmsgamount is filled by ChangeFont in the current language. It
+                            // fillmsgInvalidNumber is filled by ChangeFont in the current language. It
                             // stays empty if ChangeFont has not run first.
-                            CommDialog.showToast(SendOtpActivity.this,fillmsgamount);
+                            CommDialog.showToast(SendOtpActivity.this,fillmsgInvalidNumber);
                         }
                     }
                     // This runs for every response, including a null body, so the button always
@@ -136,19 +136,19 @@ public class SendOtpActivity extends AppCompatActivity {
             txt_entermobile.setText(R.string.phoneNumSignInMPTE);
             txt_otpinfo.setText(R.string.phoneNumSignInInfoE);
             send.setText(R.string.phoneNumSignInGetOTPE);
-            fillmsgamount = getString(R.string.phoneNumSignInInvalidNumberE);
+            fillmsgInvalidNumber = getString(R.string.phoneNumSignInInvalidNumberE);
         }else if (Comm.isZawUni()) {
             phone.setHint(R.string.phonenoM);
             txt_title.setText(R.string.phoneNumSignInM);
             txt_entermobile.setText(R.string.phoneNumSignInMPTM);
             txt_otpinfo.setText(R.string.phoneNumSignInInfoM);
             send.setText(R.string.phoneNumSignInGetOTPM);
-            fillmsgamount = getString(R.string.phoneNumSignInInvalidNumberM);
+            fillmsgInvalidNumber = getString(R.string.phoneNumSignInInvalidNumberM);
         } else{
             txt_title.setText(R.string.phoneNumSignInM);
             txt_otpinfo.setText(R.string.phoneNumSignInInfoM);
             send.setText(R.string.phoneNumSignInGetOTPM);
-            fillmsgamount = getString(R.string.phoneNumSignInInvalidNumberM);
+            fillmsgInvalidNumber = getString(R.string.phoneNumSignInInvalidNumberM);
         }
     }
 }

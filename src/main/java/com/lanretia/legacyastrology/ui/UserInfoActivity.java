@@ -70,7 +70,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
     EditText txt_name, txt_country, txt_city, txt_address;
     Button btn_date,btn_dayname, btn_time, btn_continue;
     TextInputLayout edt_email;
-    TextView lbl_gender, lblcountry, lblcity, lbladdress, lbl_signin,txt_input;
+    TextView lbl_gender, lblcountry, lblcity, lbladdress, lbl_signin,edt_name;
     RadioButton rdomale,rdofemale;
 
     /* Time Picker */
@@ -118,7 +118,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
         btn_time = findViewById(R.id.btn_time);
         btn_time.setOnClickListener(this);
 
-        txt_input = findViewById(R.id.edt_name);
+        edt_name = findViewById(R.id.edt_name);
         txt_name = findViewById(R.id.txt_name_input);
 
         edt_email = findViewById(R.id.edt_email);
@@ -291,7 +291,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
         if (Comm.isFontMMEE()) {
             edt_email.setHint(R.string.emailE);
             lbl_signin.setText(R.string.birth1E);
-            txt_input.setText(R.string.nameE);
+            edt_name.setText(R.string.nameE);
             lblcity.setText(R.string.cityE);
             lbladdress.setText(R.string.addressE);
             lblcountry.setText(R.string.countryE);
@@ -314,7 +314,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             if (Comm.isZawUni()) {
                 edt_email.setHint(R.string.emailM);
                 lbl_signin.setText(R.string.birth1M);
-                txt_input.setText(R.string.nameM);
+                edt_name.setText(R.string.nameM);
                 lblcity.setText(R.string.cityM);
                 lbladdress.setText(R.string.addressM);
                 lblcountry.setText(R.string.countryM);
@@ -336,7 +336,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
             } else {
                 edt_email.setHint(Rabbit.uni2zg(getString(R.string.emailM)));
                 lbl_signin.setText(Rabbit.uni2zg(getString(R.string.birth1M)));
-                txt_input.setText(Rabbit.uni2zg(getString(R.string.nameM)));
+                edt_name.setText(Rabbit.uni2zg(getString(R.string.nameM)));
                 lblcity.setText(Rabbit.uni2zg(getString(R.string.cityM)));
                 lbladdress.setText(Rabbit.uni2zg(getString(R.string.addressM)));
                 lblcountry.setText(Rabbit.uni2zg(getString(R.string.countryM)));
@@ -362,7 +362,7 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
 
         edt_email.setTypeface(Comm.getMmTypeFace());
         lbl_signin.setTypeface(Comm.getMmTypeFace());
-        txt_input.setTypeface(Comm.getMmTypeFace());
+        edt_name.setTypeface(Comm.getMmTypeFace());
         lblcity.setTypeface(Comm.getMmTypeFace());
         lbladdress.setTypeface(Comm.getMmTypeFace());
         btn_date.setTypeface(Comm.getMmTypeFace());
@@ -550,18 +550,18 @@ public class UserInfoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void itemName(String s, int choice) {
+    public void itemName(String name, int choice) {
         // An empty selection is ignored, so the previous day name and caption remain.
-        if (!s.equals("")) {
-            dayName = s;
+        if (!name.equals("")) {
+            dayName = name;
             // The single | evaluates both checks. Unicode and English modes show the name as
             // received. Otherwise it is converted with Rabbit.uni2zg for display only, and dayName
             // keeps the unconverted text.
             if (Comm.isZawUni() | Comm.isFontMMEE()) {
-                btn_dayname.setText(s);
+                btn_dayname.setText(name);
 
             } else {
-                btn_dayname.setText(Rabbit.uni2zg(s));
+                btn_dayname.setText(Rabbit.uni2zg(name));
             }
 
         }

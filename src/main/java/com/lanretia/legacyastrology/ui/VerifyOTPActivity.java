@@ -108,12 +108,10 @@ public class VerifyOTPActivity extends AppCompatActivity {
             btn_Q.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             txt_resend.setClickable(true);
-            txt_resend.setClickable(true);
         }
         else {
             btn_Q.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            txt_resend.setClickable(false);
             txt_resend.setClickable(false);
 
 
@@ -151,9 +149,8 @@ public class VerifyOTPActivity extends AppCompatActivity {
     }
 
     private void proceedToFillInfo() {
-        String media = "Phone";
         Comm.media_id = userphone;
-        Comm.using_media = media;
+        Comm.using_media = "Phone";
         CheckLogin(Comm.media_id);
     }
 
