@@ -1,7 +1,6 @@
 package com.lanretia.legacyastrology.ui;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,16 +42,14 @@ public class FreeDailyHoroscopeActivity extends AppCompatActivity implements Vie
 
         freeDailyHoroscopeVM= new ViewModelProvider(this).get(FreeDailyHoroscopeVM.class);
         dialog=new SpotsDialog.Builder().setContext(this).setCancelable(false).build();
-        Intent i=getIntent();
-        Name=i.getStringExtra("Name");
+        Name=getIntent().getStringExtra("Name");
         initview();
 
         ShowData();
     }
 
     private void ShowData() {
-        User user=new User();
-        user= Comm.ReadPrefUser(this);
+        User user= Comm.ReadPrefUser(this);
         dialog.show();
         if(Name.equals("Day")){
             freeDailyHoroscopeVM.getFreeDaily(user.getId(),Comm.book_language).observe(this, new Observer<DailyFreeDto>() {

@@ -137,7 +137,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         lbl_address1 = findViewById(R.id.lbl_address1);
         lbl_address_name1 = findViewById(R.id.lbl_address_name1);
         lbl_service = findViewById(R.id.lbl_service);
-        img_setting = (ImageView) findViewById(R.id.img_setting1);
+        img_setting = findViewById(R.id.img_setting1);
         img_setting.setOnClickListener(this);
         btn_book = findViewById(R.id.btn_book);
         btn_book.setOnClickListener(this);
@@ -160,7 +160,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Comm.sectorname.clear();
 
         btn_freedaily = findViewById(R.id.btn_freedaily);
-        btn_freedaily.setOnClickListener((View.OnClickListener) view -> {
+        btn_freedaily.setOnClickListener(view -> {
             Intent intent = new Intent(HomeActivity.this, FreeDailyHoroscopeActivity.class);
             // The free screen is shared too. "Name" is "Day" here and "Horoscope" for the other
             // button.
@@ -169,7 +169,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         });
         btn_freehoroscope = findViewById(R.id.btn_freehoroscope);
-        btn_freehoroscope.setOnClickListener((View.OnClickListener) view -> {
+        btn_freehoroscope.setOnClickListener(view -> {
             Intent intent = new Intent(HomeActivity.this, FreeDailyHoroscopeActivity.class);
             intent.putExtra("Name", "Horoscope");
             startActivity(intent);
@@ -477,7 +477,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                             // This retry is the same call as in checkUserIDforService but with a
                             // phone number. An unknown result code now shows the server's message
                             // in a dialog instead of asking for the number again.
-                            apiSub.getSubScribedInfo(currUser.getID(), phonenum.toString(), Comm.book_language).enqueue(new Callback<SubscribedInfo>() {
+                            apiSub.getSubScribedInfo(currUser.getID(), phonenum, Comm.book_language).enqueue(new Callback<SubscribedInfo>() {
                                 @Override
                                 public void onResponse(Call<SubscribedInfo> call, Response<SubscribedInfo> response) {
 
@@ -553,8 +553,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void checkFont() {
-        Comm.ReadPrefUser(HomeActivity.this);
-
         // There are three display modes. English uses the E strings. Unicode Myanmar uses the M
         // strings. The remaining mode shows the M strings converted with Rabbit.uni2zg. Each mode
         // also sets the language that later API calls send.
@@ -653,7 +651,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * code triggers the update prompt.
      */
     private int getCurrentVersion() {
-        int currentversion = Integer.valueOf(0);
+        int currentversion = 0;
         PackageInfo pinfo = null;
         try {
             pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -702,7 +700,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private boolean chckeProfile() {
-        boolean a = true;
+        boolean profileComplete = true;
         // An empty address shows a prompt that can open ProfileActivity, and the method returns
         // false. A non-empty address returns true with no dialog.
         if (address.isEmpty()) {
@@ -720,10 +718,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     CommDialog.closeDialog();
                 }
             });
-            a = false;
+            profileComplete = false;
         }
 
-        return a;
+        return profileComplete;
     }
 
     public void newToken() {
@@ -743,7 +741,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         // locally after any server response, even one with no body, but not when
                         // the call fails.
                         if (usersub.getId() != null) {
-                            api.sendToken(token.toString(), usersub.getId().toString(), "1").enqueue(new Callback<SendToken>() {
+                            api.sendToken(token.toString(), usersub.getId(), "1").enqueue(new Callback<SendToken>() {
                                 @Override
                                 public void onResponse(Call<SendToken> call, Response<SendToken> response) {
                                     if (response.body() != null) {

@@ -107,16 +107,15 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void setUserData() {
-        user = new User();
         user = Comm.ReadPrefUser(this);
         if(!user.getId().isEmpty()){
             id = user.getId();
             txt_name_input.setText(user.getName());
             txt_city_input.setText(user.getCity());
             txt_country_input.setText(user.getCountry());
-            txt_birthdate_input.setText((user.getBirthdate()));
-            txt_birthtime_input.setText((user.getBirthtime()));
-            txt_birthday_input.setText((user.getDayname()));
+            txt_birthdate_input.setText(user.getBirthdate());
+            txt_birthtime_input.setText(user.getBirthtime());
+            txt_birthday_input.setText(user.getDayname());
             txt_birthzodiac_input.setText(user.getZodiacsign());
             if(user.getGender().equals("Male"))
                 txt_gender_input.setText(genderMaleString);
@@ -150,9 +149,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             txt_name_input.setText(user.getName());
             txt_city_input.setText(user.getCity());
             txt_country_input.setText(user.getCountry());
-            txt_birthdate_input.setText((user.getBirthdate()));
-            txt_birthtime_input.setText((user.getBirthtime()));
-            txt_birthday_input.setText((user.getDayname()));
+            txt_birthdate_input.setText(user.getBirthdate());
+            txt_birthtime_input.setText(user.getBirthtime());
+            txt_birthday_input.setText(user.getDayname());
             txt_birthzodiac_input.setText(user.getZodiacsign());
             if(user.getGender().equals("Male"))
                 txt_gender_input.setText(genderMaleString);

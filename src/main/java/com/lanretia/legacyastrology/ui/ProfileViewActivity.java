@@ -110,7 +110,6 @@ public class ProfileViewActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void setUserData(){
-        user = new User();
         user = Comm.ReadPrefUser(ProfileViewActivity.this);
 
         // getId() must not return null, since isEmpty() is called on it; when the id is empty, no

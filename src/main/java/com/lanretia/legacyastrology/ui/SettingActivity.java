@@ -121,10 +121,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         dialog=new SpotsDialog.Builder().setContext(this).setCancelable(false).build();
         swt_dark.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The preference and Comm.themcheck are updated along with the night mode, so
                 // LightAndNightMode and later launches apply the same choice.
-                if(b){
+                if(isChecked){
                     dialog.show();
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
@@ -272,8 +272,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         CommDialog.showConfirmDialog1(this, filllogouttitle, filllogoutmsg, new YesNoConfirm() {
             @Override
             public void onConfirmYes() {
-                User user =new User();
-                user=Comm.ReadPrefUser(SettingActivity.this);
                 // Overwrite the stored user with an empty profile
                 User newuser=new User();
                 // Only these seven fields are cleared. id, balance, city, country and address keep
@@ -307,8 +305,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      * fails the guard, so no dialog loop occurs.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.font1:
                 if (chekmmeng == 1) {
                     CommDialog.showConfirmDialog1(this, filllanguagetitle, filllanguagemsgE, new YesNoConfirm() {
@@ -329,8 +327,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             getZodiacName();
                             getDayName();
 
-                            User user = new User();
-                            user = Comm.ReadPrefUser(SettingActivity.this);
+                            User user = Comm.ReadPrefUser(SettingActivity.this);
                             // The spinner is shown again for the profile refresh. Every path in
                             // updateUserInfo dismisses it.
                             dialog.show();
@@ -363,8 +360,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             getZodiacName();
                             getDayName();
 
-                            User user = new User();
-                            user = Comm.ReadPrefUser(SettingActivity.this);
+                            User user = Comm.ReadPrefUser(SettingActivity.this);
                             dialog.show();
                             // Same sequence as the English branch, with the flag false and
                             // "Myanmar" sent.
@@ -526,7 +522,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             support.setText(Rabbit.uni2zg(getString(R.string.helpsupportM)));
             topup1.setText(Rabbit.uni2zg(getString(R.string.topupbtnM)));
             topup2.setText(Rabbit.uni2zg(getString(R.string.giftM)));
-            faQuestion.setText(Rabbit.uni2zg(("မေးလေ့ရှိသောမေးခွန်းများ")));
+            faQuestion.setText(Rabbit.uni2zg("မေးလေ့ရှိသောမေးခွန်းများ"));
             tnc.setText(Rabbit.uni2zg("စည်းကမ်းသတ်မှတ်ချက်များ"));
         }
         // The same typeface is applied whichever branch ran, so switching language at runtime also

@@ -25,7 +25,7 @@ public class TNCActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_codapay);
-        webView = (WebView) findViewById(R.id.web_view_online_payment);
+        webView = findViewById(R.id.web_view_online_payment);
         url = "https://terms-host.example/Home/TCN";
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -35,7 +35,6 @@ public class TNCActivity extends AppCompatActivity {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setLoadWithOverviewMode(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowFileAccess(true);

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -53,7 +54,7 @@ import retrofit2.Response;
  */
 public class userupdatedialog extends AppCompatDialogFragment implements ItemListListener {
     IApi api;
-    AlertDialog dialog1;
+    AlertDialog progressDialog;
     TextInputLayout txt_email;
     TextInputEditText txt_email_input;
     Button btn_edit, btn_close;
@@ -152,8 +153,8 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
                             }
                         }, year, month, day);
                 // getWindow() is available here because the dialog is already constructed. The
-                // zero color clears the window background before the dialog is shown.
-                picker.getWindow().setBackgroundDrawable(new  ColorDrawable(0));
+                // transparent color clears the window background before the dialog is shown.
+                picker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 picker.show();
             }
         });
@@ -181,7 +182,7 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
 
                     }
                 },12,00, false);
-                timePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                timePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // This overrides the 12:00 passed to the constructor. Until a time is picked in
                 // this instance, dhour and dminute are both 0, so the picker opens at 00:00.
                 timePickerDialog.updateTime(dhour,dminute);
@@ -195,7 +196,7 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
         // Retrofit requires the base URL to end with "/".
         api = RetrofitClient.getInstance("https://www.api.example/API/").create(IApi.class);
         // This progress dialog is not cancelable, so every path after show() must dismiss it.
-        dialog1 = new SpotsDialog.Builder().setContext(getActivity()).setCancelable(false).build();
+        progressDialog = new SpotsDialog.Builder().setContext(getActivity()).setCancelable(false).build();
         id = Comm.updateuser.getId();
         txt_email_input.setText(Comm.updateuser.getEmail());
         txt_name_input.setText(Comm.updateuser.getName());
@@ -286,16 +287,16 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
             fillZodiac=getString(R.string.MsgzodiacM);
         } else {
             txt_title.setText(Rabbit.uni2zg(getString(R.string.updatenowM)));
-            txt_email.setHint(Rabbit.uni2zg((getActivity()).getString(R.string.emailM)));
-            txt_name.setText(Rabbit.uni2zg((getActivity()).getString(R.string.nameM)));
-            txt_country.setText(Rabbit.uni2zg((getActivity()).getString(R.string.countryM)));
-            txt_city.setText(Rabbit.uni2zg((getActivity()).getString(R.string.cityM)));
-            txt_address.setText(Rabbit.uni2zg((getActivity()).getString(R.string.addressM)));
-            lbl_gender.setText(Rabbit.uni2zg((getActivity()).getString(R.string.genderM)));
-            male.setText(Rabbit.uni2zg((getActivity()).getString(R.string.maleM)));
-            female.setText(Rabbit.uni2zg((getActivity()).getString(R.string.famaleM)));
-            btn_edit.setText(Rabbit.uni2zg((getActivity()).getString(R.string.editM)));
-            btn_close.setText(Rabbit.uni2zg((getActivity()).getString(R.string.noM)));
+            txt_email.setHint(Rabbit.uni2zg(getActivity().getString(R.string.emailM)));
+            txt_name.setText(Rabbit.uni2zg(getActivity().getString(R.string.nameM)));
+            txt_country.setText(Rabbit.uni2zg(getActivity().getString(R.string.countryM)));
+            txt_city.setText(Rabbit.uni2zg(getActivity().getString(R.string.cityM)));
+            txt_address.setText(Rabbit.uni2zg(getActivity().getString(R.string.addressM)));
+            lbl_gender.setText(Rabbit.uni2zg(getActivity().getString(R.string.genderM)));
+            male.setText(Rabbit.uni2zg(getActivity().getString(R.string.maleM)));
+            female.setText(Rabbit.uni2zg(getActivity().getString(R.string.famaleM)));
+            btn_edit.setText(Rabbit.uni2zg(getActivity().getString(R.string.editM)));
+            btn_close.setText(Rabbit.uni2zg(getActivity().getString(R.string.noM)));
             txt_balance.setText(Rabbit.uni2zg("လက်ကျန်ငွေ: "+ Comm.engNumberToMM(balance) +" ကျပ်"));
             if (dayName.isEmpty()) {
                 btn_dayname.setText(Rabbit.uni2zg(getString(R.string.birthdaynameM)));
@@ -333,10 +334,8 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
             @Override
             public void onClick(View v) {
                 if (checkData()) {
-                    dialog1.show();
+                    progressDialog.show();
                     if (Comm.isNetwork(getActivity())) {
-                        String cdayname=dayName;
-                        String czodiac=zodiacName;
                         // If the button still shows either placeholder label, "unknown" is sent;
                         // otherwise the trimmed button text is sent. The same rule applies to the
                         // birth time below.
@@ -348,14 +347,14 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
                         // Comm.currentUser on success.
                         api.updatefrofile(Comm.updateuser.getId(), txt_name_input.getText().toString().trim(),
                                 Gender, txt_address_input.getText().toString().trim(),
-                                txt_city_input.getText().toString().trim(), txt_country_input.getText().toString().trim(),birthdate,birthtime,cdayname,czodiac).enqueue(new Callback<UserDto>() {
+                                txt_city_input.getText().toString().trim(), txt_country_input.getText().toString().trim(),birthdate,birthtime,dayName,zodiacName).enqueue(new Callback<UserDto>() {
                             @Override
                             public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                                 if (response.body() != null) {
                                     // Success is recognised only by this text appearing in the
                                     // server message. Any other message is treated as a failure.
                                     if (response.body().getMessage().contains("Updated Your Profile Successfully.")) {
-                                        dialog1.dismiss();
+                                        progressDialog.dismiss();
                                         Comm.currentUser.setEmail(txt_email_input.getText().toString().trim());
                                         Comm.SavePrefUser(getActivity(), response.body().getUserInfo());
                                         Log.d("TAGM", "onResponse: " + response.body().getUserInfo().toString());
@@ -376,20 +375,20 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
                                 }
                                 // Every branch above reaches this line, so the progress dialog
                                 // closes whatever the response body held.
-                                dialog1.dismiss();
+                                progressDialog.dismiss();
                             }
 
                             @Override
                             public void onFailure(Call<UserDto> call, Throwable t) {
                                 // the progress dialog is not cancelable, so it must be closed here
-                                dialog1.dismiss();
+                                progressDialog.dismiss();
                                 CommDialog.showToast(getActivity(), "Connection Fail");
                             }
                         });
                     } else {
                         // The progress dialog was shown before the network check, so it has to be
                         // closed on this path too.
-                        dialog1.dismiss();
+                        progressDialog.dismiss();
                         CommDialog.showToast(getActivity(), "Connection Fail");
                     }
                 }
@@ -441,18 +440,18 @@ public class userupdatedialog extends AppCompatDialogFragment implements ItemLis
      * preselected item.
      */
     private void prepareBirthDay() {
-        String[] getDayNames = Comm.getDayNames();
+        String[] dayNames = Comm.getDayNames();
         dayName = Comm.updateuser.getDayname();
-        dialogBirthday = new ItemListDialog(dayTitle, getDayNames,dayName, 0, 0);
+        dialogBirthday = new ItemListDialog(dayTitle, dayNames,dayName, 0, 0);
     }
 
     /**
      * Type 1 marks zodiac selections in itemName().
      */
     private void prepareZodiac() {
-        String[] getZodaicNames = Comm.getZodiacNames();
+        String[] zodiacNames = Comm.getZodiacNames();
         zodiacName = Comm.updateuser.getZodiacsign();
-        dialogZodiac = new ItemListDialog(zodiacTitle, getZodaicNames,zodiacName, 0, 1);
+        dialogZodiac = new ItemListDialog(zodiacTitle, zodiacNames,zodiacName, 0, 1);
     }
 
     private void BirthDay() {
