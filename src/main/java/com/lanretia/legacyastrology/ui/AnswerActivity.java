@@ -1,7 +1,6 @@
 package com.lanretia.legacyastrology.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -68,7 +67,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
     List<Answer> list = new ArrayList<>();
     List<Question> questionList = new ArrayList<>();
     List<Answer2> answer2List = new ArrayList<>();
-    String email;
+    String userId;
     TextView txt_view, txt_type, txt_q;
     ImageView img_back;
     private String url = "";
@@ -111,10 +110,9 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
         // updates.
         recy_data.setHasFixedSize(true);
 
-        User user = new User();
-        user = Comm.ReadPrefUser(this);
-        // The user id, not an address. Both list requests send it as their only key.
-        email = user.getId();
+        User user = Comm.ReadPrefUser(this);
+        // Both list requests send the user id as their only key.
+        userId = user.getId();
 
         FontChange();
 
@@ -154,7 +152,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
 
     private void getQuestion() {
         dialog.show();
-        api.getquestions(email).enqueue(new Callback<QuestionDto>() {
+        api.getquestions(userId).enqueue(new Callback<QuestionDto>() {
             @Override
             public void onResponse(Call<QuestionDto> call, Response<QuestionDto> response) {
                 dialog.dismiss();
@@ -184,7 +182,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
 
     private void getAnsUpdate() {
         dialog.show();
-        api.getAnsUpdate(email).enqueue(new Callback<Answer2Dto>() {
+        api.getAnsUpdate(userId).enqueue(new Callback<Answer2Dto>() {
             @Override
             public void onResponse(Call<Answer2Dto> call, Response<Answer2Dto> response) {
                 dialog.dismiss();
@@ -467,7 +465,6 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
                                             public void onConfirmYes() {
                                                 CommDialog.closeDialog();
 
-                                                Comm.answer2.getAudio().getAudiofile();
                                                 startActivity(new Intent(AnswerActivity.this, SongControlActivity.class));
                                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                             }
@@ -499,7 +496,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
      */
     private void requestPermissionStore() {
 
-        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)
+        if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             new AlertDialog.Builder(this)
@@ -508,7 +505,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
                     .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            ActivityCompat.requestPermissions((Activity) AnswerActivity.this,
+                            ActivityCompat.requestPermissions(AnswerActivity.this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                         }
                     })
@@ -520,7 +517,7 @@ public class AnswerActivity extends AppCompatActivity implements AnswerAdapter.L
                     })
                     .create().show();
         } else {
-            ActivityCompat.requestPermissions((Activity) this, new
+            ActivityCompat.requestPermissions(this, new
                     String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.gson.Gson;
 import com.lanretia.legacyastrology.R;
 import com.lanretia.legacyastrology.api.IApi;
 import com.lanretia.legacyastrology.api.RetrofitClient;
@@ -279,8 +278,6 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
             }
             sectorsDto.setList(list);
             if (sectorsDto.getList().size() > 0) {
-                Gson gson = new Gson();
-                String json = gson.toJson(sectorsDto);
                 api.getSectorPrice(sectorsDto).enqueue(new Callback<SectorsPriceDto>() {
                     @Override
                     public void onResponse(Call<SectorsPriceDto> call, Response<SectorsPriceDto> response) {
@@ -338,8 +335,6 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
             }
             sectorsDto.setList(list);
             if (sectorsDto.getList().size() > 0) {
-                Gson gson = new Gson();
-                String json = gson.toJson(sectorsDto);
                 api.getSectorPrice(sectorsDto).enqueue(new Callback<SectorsPriceDto>() {
                     @Override
                     public void onResponse(Call<SectorsPriceDto> call, Response<SectorsPriceDto> response) {
@@ -386,8 +381,6 @@ public class Askrology2Activity extends AppCompatActivity implements View.OnClic
                         }
                         sectorsDto.setList(list);
                         if (sectorsDto.getList().size() > 0) {
-                            Gson gson = new Gson();
-                            String json = gson.toJson(sectorsDto);
                             api.getSectorPrice(sectorsDto).enqueue(new Callback<SectorsPriceDto>() {
                                 @Override
                                 public void onResponse(Call<SectorsPriceDto> call, Response<SectorsPriceDto> response) {

@@ -88,7 +88,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
     public static final int REQUEST_CODE = 101;
     String userbalance = "";
     AlertDialog dialog;
-    String txt_email_input = "";
+    String userid = "";
     Gson gson;
     String prepayid = "";
     String merchorderid = "";
@@ -164,7 +164,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
                         finish();
                         return;
                     }
-                    txt_email_input = response.body().getU_id();
+                    userid = response.body().getU_id();
                     txt_name_input.setText(response.body().getName());
                     txt_gender_input.setText(response.body().getGender());
                     Gender = response.body().getGender();
@@ -227,7 +227,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
         } else {
             if (!user.getId().equals("")) {
                 Log.d("TAG", "init: " + user.getEmail());
-                txt_email_input = user.getId();
+                userid = user.getId();
                 txt_name_input.setText(user.getName());
                 txt_gender_input.setText(user.getGender());
                 if (user.getGender().equals("Male")) {
@@ -315,7 +315,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
             question.setList(sectorsNames);
             question.setPrice(Comm.checkQ.equals("Sectors") ? Integer.parseInt(price) : Comm.sectorsPriceDto.getTotal());
             question.setDayName(btn_day.getText().toString());
-            question.setUserId(txt_email_input);
+            question.setUserId(userid);
             question.setName(txt_name_input.getText().toString());
             question.setBdate(btn_date.getText().toString());
             question.setBtime(btn_time.getText().toString());
@@ -994,7 +994,6 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
         txt_address.setTypeface(Comm.getMmTypeFace());
         txt_phone.setTypeface(Comm.getMmTypeFace());
         btn_sub.setTypeface(Comm.getMmTypeFace());
-        txt_phone.setTypeface(Comm.getMmTypeFace());
         txt_country.setTypeface(Comm.getMmTypeFace());
         txt_city.setTypeface(Comm.getMmTypeFace());
         btnpayment.setTypeface(Comm.getMmTypeFace());
@@ -1064,7 +1063,7 @@ public class SectorQuestionActivity extends AppCompatActivity implements View.On
 
             }
 
-        }, 12, 00, false);
+        }, 12, 0, false);
         timePicker.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         timePicker.updateTime(dhour, dminute);
