@@ -58,7 +58,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
     EditText txt_address, txt_city, txt_country, txt_phone, txt_content;
     Button btn_day, btn_date, btn_time, btnpayment, btn_Q;
     RadioButton rdomale, rdofemale;
-    String txt_email;
+    String userid;
     ImageView img_back;
     TextView txt_title, txt_paymentshow;
     EditText txt_pname, txt_pname2;
@@ -187,7 +187,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
 
         user = Comm.ReadPrefUser(this);
-        txt_email = user.getId();
+        userid = user.getId();
 
         checkFont();
 
@@ -423,8 +423,8 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
     }
 
     private void BirthDay() {
-        String[] arrNew = Comm.getDayNames();
-        new ItemListDialog(dayTitle, arrNew, dayName, 0, 0).show(getSupportFragmentManager(), "BirthDay");
+        String[] dayNames = Comm.getDayNames();
+        new ItemListDialog(dayTitle, dayNames, dayName, 0, 0).show(getSupportFragmentManager(), "BirthDay");
     }
 
 
@@ -450,7 +450,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
                     CheckQ_Baby checkQ_baby = new CheckQ_Baby();
                     checkQ_baby.setQ_id(Comm.question.getQid());
-                    checkQ_baby.setU_id(txt_email);
+                    checkQ_baby.setU_id(userid);
                     checkQ_baby.setParentname(txt_pname.getText().toString() + " + " + txt_pname2.getText().toString());
                     checkQ_baby.setBirthdate(btn_date.getText().toString());
                     checkQ_baby.setBirthtime(btn_time.getText().toString());
@@ -585,7 +585,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
 
                 } else {
                     if (paymentwithdata.equals("KBZPay")) {
-                        api.getQuestionForBabyKBZ(txt_email, txt_pname.getText().toString() + " + " + txt_pname2.getText().toString(), btn_date.getText().toString(),
+                        api.getQuestionForBabyKBZ(userid, txt_pname.getText().toString() + " + " + txt_pname2.getText().toString(), btn_date.getText().toString(),
                                 btn_time.getText().toString(), dayName,
                                 gender, txt_address.getText().toString(), txt_country.getText().toString(), txt_city.getText().toString(),
                                 txt_content.getText().toString(), "50000", paytype, paymentwithdata, txt_phone.getText().toString(),
@@ -624,7 +624,7 @@ public class QuestionForBabyActivity extends AppCompatActivity implements View.O
                         });
 
                     } else if (paymentwithdata.equals("Your Balance")) {
-                        api.getQuestionForBabyMy(txt_email, txt_pname.getText().toString() + " + " + txt_pname2.getText().toString(), btn_date.getText().toString(),
+                        api.getQuestionForBabyMy(userid, txt_pname.getText().toString() + " + " + txt_pname2.getText().toString(), btn_date.getText().toString(),
                                 btn_time.getText().toString(), dayName,
                                 gender, txt_address.getText().toString(), txt_country.getText().toString(), txt_city.getText().toString(),
                                 txt_content.getText().toString(), "50000", paytype, paymentwithdata, txt_phone.getText().toString(),

@@ -603,13 +603,13 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
     private void BirthDayFather(){
         String[] dayNames = Comm.getDayNames();
         String dn = dayNames[0];
-        ItemListDialog dialog = new ItemListDialog(dayTitle,dayNames,dn,0,65534);
+        ItemListDialog dialog = new ItemListDialog(dayTitle,dayNames,dn,0,0xFFFE);
         dialog.show(getSupportFragmentManager(), "BirthDay");
     }
     private void BirthDayMother(){
         String[] dayNames = Comm.getDayNames();
         String dn = dayNames[0];
-        ItemListDialog dialog = new ItemListDialog(dayTitle,dayNames,dn,0,65535);
+        ItemListDialog dialog = new ItemListDialog(dayTitle,dayNames,dn,0,0xFFFF);
         dialog.show(getSupportFragmentManager(), "BirthDay");
     }
 
@@ -619,7 +619,7 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
         switch (no){
             case 0xFFFE:
                 fatherDayname = name;
-                if ((Comm.isZawUni()) |(Comm.isFontMMEE())){
+                if (Comm.isZawUni() | Comm.isFontMMEE()){
                     btn_father_dayname.setText(name);
                 }else{
                     btn_father_dayname.setText(Rabbit.uni2zg(name));
@@ -627,7 +627,7 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                 break;
             case 0xFFFF:
                 motherDayname = name;
-                if ((Comm.isZawUni()) |(Comm.isFontMMEE())){
+                if (Comm.isZawUni() | Comm.isFontMMEE()){
                     btn_mother_dayname.setText(name);
                 }else{
                     btn_mother_dayname.setText(Rabbit.uni2zg(name));
@@ -671,12 +671,12 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
 
                 String timeselection=dhour+":"+dminute;
                 final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                String time24 = null;
+                String time12 = null;
                 Date date = null;
                 try {
                     date = sdf.parse(timeselection);
                     SimpleDateFormat sdf12 = new SimpleDateFormat("hh:mm aa");
-                    time24 = sdf12.format(date);
+                    time12 = sdf12.format(date);
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -910,8 +910,8 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                                         } else {
                                             if (response.body().getResultCode().equals("PhoneNumber_Invalid")) {
                                                 dialog.dismiss();
-                                                String ph_money = (Comm.isFontMMEE()) ? getString(R.string.phoneNumInvalidMPTE) : getString(R.string.phoneNumInvalidMPTM);
-                                                CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, ph_money, new YesPayment() {
+                                                String invalidPhoneMsg = (Comm.isFontMMEE()) ? getString(R.string.phoneNumInvalidMPTE) : getString(R.string.phoneNumInvalidMPTM);
+                                                CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, invalidPhoneMsg, new YesPayment() {
                                                     @Override
                                                     public void onConfirmYes() {
                                                         CommDialog.closeDialog();
@@ -1030,8 +1030,8 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                                     } else {
                                         if (response.body().getResultCode().equals("PhoneNumber_Invalid")) {
                                             dialog.dismiss();
-                                            String ph_money = (Comm.isFontMMEE()) ? getString(R.string.phoneNumInvalidMPTE) : getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, ph_money, new YesPayment() {
+                                            String invalidPhoneMsg = (Comm.isFontMMEE()) ? getString(R.string.phoneNumInvalidMPTE) : getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -1074,8 +1074,8 @@ public class QuestionForBabyBirthDateActivity extends AppCompatActivity implemen
                                     } else {
                                         if (response.body().getResultCode().equals("PhoneNumber_Invalid")) {
                                             dialog.dismiss();
-                                            String ph_money = (Comm.isFontMMEE()) ? getString(R.string.phoneNumInvalidMPTE) : getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, ph_money, new YesPayment() {
+                                            String invalidPhoneMsg = (Comm.isFontMMEE()) ? getString(R.string.phoneNumInvalidMPTE) : getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBabyBirthDateActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();

@@ -390,8 +390,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
     }
 
     private void BirthDay() {
-        String[] dayName = Comm.getDayNames();
-        new ItemListDialog(dayTitle,dayName, this.dayName, 0,0).show(getSupportFragmentManager(), "BirthDay");
+        String[] dayNames = Comm.getDayNames();
+        new ItemListDialog(dayTitle,dayNames, this.dayName, 0,0).show(getSupportFragmentManager(), "BirthDay");
 
     }
     @Override
@@ -527,8 +527,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -566,8 +566,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -669,8 +669,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -708,8 +708,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -862,8 +862,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -920,8 +920,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -1072,8 +1072,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
@@ -1130,8 +1130,8 @@ public class QuestionForBusinessActivity extends AppCompatActivity implements  V
                                             QuestionForBusinessActivity.this.startActivityForResult(intent,REQUEST_CODE);
                                         }else if(response.body().getResultCode().equals("PhoneNumber_Invalid")){
                                             dialog.dismiss();
-                                            String number=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
-                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, number, new YesPayment() {
+                                            String invalidPhoneMsg=Comm.isFontMMEE()? getString(R.string.phoneNumInvalidMPTE):getString(R.string.phoneNumInvalidMPTM);
+                                            CommDialog.paymentresultDialog(QuestionForBusinessActivity.this, invalidPhoneMsg, new YesPayment() {
                                                 @Override
                                                 public void onConfirmYes() {
                                                     CommDialog.closeDialog();
