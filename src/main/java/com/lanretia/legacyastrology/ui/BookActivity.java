@@ -1,10 +1,8 @@
 package com.lanretia.legacyastrology.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -56,13 +54,13 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
     TextView txt_book, txt_pbook, txt_show;
     List<Book> list = new ArrayList<>();
     List<PBook> plist = new ArrayList<>();
-    String name = "";
+    String userId = "";
     boolean checkper = false;
     /**
      * false means the book list is shown and true means the pbook list. onClick(pos, name) uses
      * this flag to choose which list the position indexes, so it must match the attached adapter.
      */
-    boolean title = false;
+    boolean showingPBook = false;
     View bar1, bar2;
     Book book = new Book();
     PBook pbook = new PBook();
@@ -76,22 +74,20 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book);
         bookVM = new ViewModelProvider(this).get(BookVM.class);
-        recy_book = (RecyclerView) findViewById(R.id.recy_book);
+        recy_book = findViewById(R.id.recy_book);
         bar1 = findViewById(R.id.bar1);
         bar2 = findViewById(R.id.bar2);
-        txt_book = (TextView) findViewById(R.id.txt_book);
-        txt_pbook = (TextView) findViewById(R.id.txt_pbook);
-        txt_show = (TextView) findViewById(R.id.txt_view);
+        txt_book = findViewById(R.id.txt_book);
+        txt_pbook = findViewById(R.id.txt_pbook);
+        txt_show = findViewById(R.id.txt_view);
         txt_book.setOnClickListener(this);
         txt_pbook.setOnClickListener(this);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         recy_book.setLayoutManager(layoutManager);
-        // name holds the signed-in user's id and is passed to getpBook.
-        User user = new User();
-        user = Comm.ReadPrefUser(this);
-        name = user.getId();
+        User user = Comm.ReadPrefUser(this);
+        userId = user.getId();
         ChangeFont();
         LightAndNightMode();
         // Extras with index 1 load the pbook list. Extras with any other index load nothing. No
@@ -137,7 +133,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The title flag is set where a list's adapter is attached, so a tap indexes the list that is
+     * The showingPBook flag is set where a list's adapter is attached, so a tap indexes the list that is
      * shown, even while the other tab's data is still loading or comes late. On an empty result
      * only visibility changes; the stored list, adapter and flag stay as they were.
      */
@@ -157,7 +153,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
                 }
             });
         } else {
-            bookVM.getpBook(name).observe(this, new Observer<List<PBook>>() {
+            bookVM.getpBook(userId).observe(this, new Observer<List<PBook>>() {
                 @Override
                 public void onChanged(List<PBook> books) {
                     if (books.size() > 0) {
@@ -175,7 +171,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
 
     private void showpBook(List<PBook> books) {
         plist = books;
-        title = true;
+        showingPBook = true;
         PBookAdapter adapter = new PBookAdapter(BookActivity.this, books);
         adapter.setListener(BookActivity.this);
         recy_book.setAdapter(adapter);
@@ -188,7 +184,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void showBook(List<Book> books) {
         list = books;
-        title = false;
+        showingPBook = false;
         BookAdapter adapter = new BookAdapter(BookActivity.this, books);
         adapter.setListener(BookActivity.this);
         recy_book.setAdapter(adapter);
@@ -239,7 +235,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(int pos, String name) {
-        if (!title) {
+        if (!showingPBook) {
             book = list.get(pos);
             CheckData(true);
         } else {
@@ -254,7 +250,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
      * can run again after a permission grant.
      */
     private void CheckData(boolean book) {
-        if (!title) {
+        if (!showingPBook) {
             if (BookActivity.this.book.isFree()) {
                 url = BookActivity.this.book.getUrl();
                 pdfname = BookActivity.this.book.getName();
@@ -279,14 +275,14 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
     private void DownloadFile(String url, String pdfname) {
         if (Comm.isNetwork(this)) {
             File path = Util.getDownloadDirPath(BookActivity.this);
-            String _pdfname = pdfname + ".pdf";
+            String pdfFileName = pdfname + ".pdf";
             // Comm.pdffile is how the file is handed to BookPDFActivity, so it must be set before
             // that activity starts.
-            Comm.pdffile = new File(path + "/" + _pdfname);
+            Comm.pdffile = new File(path + "/" + pdfFileName);
             if (Comm.pdffile.canRead()) {
                 startActivity(new Intent(BookActivity.this, BookPDFActivity.class));
             } else {
-                Log.d("TAG", "DownloadFile: " + url.toString() + "  " + _pdfname);
+                Log.d("TAG", "DownloadFile: " + url.toString() + "  " + pdfFileName);
                 ProgressDialog progressDialog;
                 progressDialog = new ProgressDialog(BookActivity.this);
                 progressDialog.setMessage("Downloading...");
@@ -295,7 +291,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
                 progressDialog.setCancelable(false);
 
                 progressDialog.show();
-                PRDownloader.download(url, path.getPath(), _pdfname)
+                PRDownloader.download(url, path.getPath(), pdfFileName)
                         .build()
                         .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                             @Override
@@ -327,11 +323,11 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
                                 progressDialog.dismiss();
                                 // The user is asked before the PDF opens. Choosing Yes points
                                 // Comm.pdffile at the newly downloaded file.
-                                CommDialog.showConfirmDialog1(BookActivity.this, "Open PDF", _pdfname, new YesNoConfirm() {
+                                CommDialog.showConfirmDialog1(BookActivity.this, "Open PDF", pdfFileName, new YesNoConfirm() {
                                     @Override
                                     public void onConfirmYes() {
                                         CommDialog.closeDialog();
-                                        Comm.pdffile = new File(path + "/" + _pdfname);
+                                        Comm.pdffile = new File(path + "/" + pdfFileName);
                                         startActivity(new Intent(BookActivity.this, BookPDFActivity.class));
                                     }
 
@@ -369,17 +365,15 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void requestPermissionStore() {
-        Context context = this;
-        Activity activity = this;
         // The explanation dialog appears only when the system reports an earlier denial. Cancel
         // just closes it, so nothing is downloaded.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            new AlertDialog.Builder(context).setTitle("Permission needed")
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            new AlertDialog.Builder(this).setTitle("Permission needed")
                     .setMessage("This permission is needed because of this and that")
                     .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                            ActivityCompat.requestPermissions(BookActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                         }
                     })
                     .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -390,7 +384,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
                     })
                     .create().show();
         } else {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }
 

@@ -169,7 +169,7 @@ public class BookDetailActivity extends AppCompatActivity implements View.OnClic
                                             merchorderid = response.body().getOrderid();
                                             String sign_params = "appid=" + response.body().getAppid() + "&merch_code=" + response.body().getMerchcode() + "&nonce_str=" + response.body().getNoncestr() + "&prepay_id=" + response.body().getPrepayid() + "&timestamp=" + response.body().getTimestamp();
                                             String sign = SHA.getSHA256Str(sign_params + "&key=KBZ_MERCHANT_KEY_PLACEHOLDER");
-                                            Log.d("TAGKBZ", "onResponse: " + sign_params.toString() + "  " + sign + "   SHA256");
+                                            Log.d("TAGKBZ", "onResponse: " + sign_params + "  " + sign + "   SHA256");
                                             KBZPay.startPay(BookDetailActivity.this, sign_params, sign.toUpperCase(), "SHA256");
                                         } else
                                             dialog.dismiss();
@@ -233,12 +233,12 @@ public class BookDetailActivity extends AppCompatActivity implements View.OnClic
                                             if (response.body().getResultCode().equals("0")
                                                     || response.body().getStatus().equals("Pending")) {
 
-                                                Intent intent1 = new Intent(BookDetailActivity.this, TwoC2PPaymentActivity.class);
-                                                intent1.putExtra("url", response.body().getRequestUrl());
+                                                Intent intent = new Intent(BookDetailActivity.this, TwoC2PPaymentActivity.class);
+                                                intent.putExtra("url", response.body().getRequestUrl());
                                                 txnid = response.body().getTxnid();
                                                 transID = String.valueOf(response.body().getInvoiceNo());
                                                 orderid = response.body().getOrderid();
-                                                startActivityForResult(intent1, REQUEST_CODE);
+                                                startActivityForResult(intent, REQUEST_CODE);
                                             } else {
                                                 dialog.dismiss();
                                             }

@@ -28,10 +28,10 @@ public class PDFActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdfactivity);
         pdfView = findViewById(R.id.pdfView);
         webview = findViewById(R.id.webview);
-        String mpdfName =  getIntent().getExtras().getString("PATH");
+        String pdfUrl =  getIntent().getExtras().getString("PATH");
 
-        Log.d("BOOKTAG", "onCreate: "+mpdfName);
-        new RetrivePDFfromUrl().execute(mpdfName);
+        Log.d("BOOKTAG", "onCreate: "+pdfUrl);
+        new RetrivePDFfromUrl().execute(pdfUrl);
     }
 
     class RetrivePDFfromUrl extends AsyncTask<String,Void, InputStream> {
@@ -44,7 +44,7 @@ public class PDFActivity extends AppCompatActivity {
                 //Create URLConnection
                 URL url = new URL(strings[0]);
                 HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
-                if(connection.getResponseCode()==200)
+                if(connection.getResponseCode()==HttpsURLConnection.HTTP_OK)
                 {
                     // Read in full here, as the viewer does, so the connection can be released.
                     inputStream = new ByteArrayInputStream(Util.toByteArray(connection.getInputStream()));
