@@ -59,8 +59,7 @@ public class GetDailySubscription extends AppCompatActivity implements View.OnCl
 
     private void initView() {
 
-        User user=new User();
-        user= Comm.ReadPrefUser(this);
+        User user= Comm.ReadPrefUser(this);
         Log.d("TAG", "initView: "+user.getId());
         txt_name.setText(subscribeDaily.subName);
         showDataHoro(subscribeDaily.content);

@@ -71,8 +71,7 @@ public class GetSubActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initView() {
-        User user=new User();
-        user=Comm.ReadPrefUser(this);
+        User user=Comm.ReadPrefUser(this);
         Log.d("TAG", "initView: "+user.getId());
         // Whichever of showDataDaily or showDataHoro runs dismisses this, even when the list is
         // empty.
@@ -102,21 +101,21 @@ public class GetSubActivity extends AppCompatActivity implements View.OnClickLis
      * Only element 0 is shown. An empty list, or a null first entry, leaves the fields as they
      * were but still dismisses the dialog.
      */
-    private void showDataHoro(GetSubscribeHoroscope getSubscribeDaily) {
-        if (getSubscribeDaily.getSubscribeHoroscopes().size()>0)
+    private void showDataHoro(GetSubscribeHoroscope getSubscribeHoroscope) {
+        if (getSubscribeHoroscope.getSubscribeHoroscopes().size()>0)
         {
-            if (getSubscribeDaily.getSubscribeHoroscopes().get(0)!=null)
+            if (getSubscribeHoroscope.getSubscribeHoroscopes().get(0)!=null)
             {
-                txt_name.setText(getSubscribeDaily.getSubscribeHoroscopes().get(0).getType());
+                txt_name.setText(getSubscribeHoroscope.getSubscribeHoroscopes().get(0).getType());
                 // If either date fails to parse, the remaining date text is skipped, but the
                 // adapter is still set below.
                 try {
-                    txt_start.setText(Comm.changeDateSub(getSubscribeDaily.getSubscribeHoroscopes().get(0).getStartdate()));
-                    txt_end.setText(Comm.changeDateSub(getSubscribeDaily.getSubscribeHoroscopes().get(0).getEnddate()));
+                    txt_start.setText(Comm.changeDateSub(getSubscribeHoroscope.getSubscribeHoroscopes().get(0).getStartdate()));
+                    txt_end.setText(Comm.changeDateSub(getSubscribeHoroscope.getSubscribeHoroscopes().get(0).getEnddate()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                SubDailyAdapter subDailyAdapter=new SubDailyAdapter(this,getSubscribeDaily.getSubscribeHoroscopes().get(0).getHorolist());
+                SubDailyAdapter subDailyAdapter=new SubDailyAdapter(this,getSubscribeHoroscope.getSubscribeHoroscopes().get(0).getHorolist());
                 recy_sub.setAdapter(subDailyAdapter);
             }
         }
@@ -143,16 +142,16 @@ public class GetSubActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void init() {
-        txt_name=(TextView)findViewById(R.id.txt_name);
+        txt_name=findViewById(R.id.txt_name);
 
-        txt_start=(TextView)findViewById(R.id.txt_start);
-        txt_end=(TextView)findViewById(R.id.txt_end);
-
-
-        recy_sub=(RecyclerView)findViewById(R.id.recy_sub);
+        txt_start=findViewById(R.id.txt_start);
+        txt_end=findViewById(R.id.txt_end);
 
 
-        img_back=(ImageView)findViewById(R.id.img_back);
+        recy_sub=findViewById(R.id.recy_sub);
+
+
+        img_back=findViewById(R.id.img_back);
         img_back.setOnClickListener(this);
 
 
@@ -163,8 +162,8 @@ public class GetSubActivity extends AppCompatActivity implements View.OnClickLis
         // itself on adapter changes.
         recy_sub.setHasFixedSize(true);
 
-        lbl_start=(TextView)findViewById(R.id.lbl_start);
-        lbl_end=(TextView)findViewById(R.id.lbl_end);
+        lbl_start=findViewById(R.id.lbl_start);
+        lbl_end=findViewById(R.id.lbl_end);
 
 
         // setDefaultNightMode applies to every AppCompat activity in the process, not only this

@@ -77,15 +77,14 @@ public class GetSubActivityMPT extends AppCompatActivity implements View.OnClick
     }
 
     private void initView() {
-        User user=new User();
-        user=Comm.ReadPrefUser(this);
+        User user=Comm.ReadPrefUser(this);
         Log.d("TAG", "initView: "+user.getId());
         // Both list views are bound here rather than in init. The showData calls below need them
         // to set their adapters.
-        dayListView = (ListView)findViewById(R.id.list_sub_day);
+        dayListView = findViewById(R.id.list_sub_day);
         dayListView.setDividerHeight(0);
 
-        zodiacListView = (ListView)findViewById(R.id.list_sub_zodiac);
+        zodiacListView = findViewById(R.id.list_sub_zodiac);
         zodiacListView.setDividerHeight(0);
 
         // The day list is filled before the zodiac list. Night mode is reapplied only when zodiac
@@ -97,21 +96,21 @@ public class GetSubActivityMPT extends AppCompatActivity implements View.OnClick
 
     }
 
-    private void showDataHoro(SubscribedInfo getSubscribeDaily) {
+    private void showDataHoro(SubscribedInfo subscribedInfo) {
         // A null or empty zodiac list hides the section label and leaves the list view without an
         // adapter.
-        if (getSubscribeDaily.getZodiac()!=null && getSubscribeDaily.getZodiac().size()>0)
+        if (subscribedInfo.getZodiac()!=null && subscribedInfo.getZodiac().size()>0)
         {
             ArrayList<String> listItems = new ArrayList<String>();
 
             // listItems keeps the same order as getZodiac(), so one position indexes both.
-            for (ZodiacSubScribe item : getSubscribeDaily.getZodiac())
+            for (ZodiacSubScribe item : subscribedInfo.getZodiac())
             {
                 listItems.add(item.getName());
             }
             // This cast needs getZodiac() to return an ArrayList at runtime; any other List type
             // throws ClassCastException.
-            zodiacListViewAdapter = new SubscriptionArrayZodiacAdaptor(this, (ArrayList<ZodiacSubScribe>) getSubscribeDaily.getZodiac(),listItems, this);
+            zodiacListViewAdapter = new SubscriptionArrayZodiacAdaptor(this, (ArrayList<ZodiacSubScribe>) subscribedInfo.getZodiac(),listItems, this);
             zodiacListView.setAdapter(zodiacListViewAdapter);
 
             UIUtilities.setListViewHeightBasedOnItems(zodiacListView);
@@ -126,18 +125,18 @@ public class GetSubActivityMPT extends AppCompatActivity implements View.OnClick
 
     }
 
-    private void showDataDaily(SubscribedInfo getSubscribeDaily) {
+    private void showDataDaily(SubscribedInfo subscribedInfo) {
         // Same rule as the zodiac section: a null or empty day list hides the label and sets no
         // adapter.
-        if (getSubscribeDaily.getDay()!=null && getSubscribeDaily.getDay().size()>0)
+        if (subscribedInfo.getDay()!=null && subscribedInfo.getDay().size()>0)
         {
             ArrayList<String> listItems = new ArrayList<String>();
 
-            for (DaySubscribe item : getSubscribeDaily.getDay())
+            for (DaySubscribe item : subscribedInfo.getDay())
             {
                 listItems.add(item.getName());
             }
-            dayListViewAdapter = new SubscriptionArrayDayAdaptor(this, (ArrayList<DaySubscribe>) getSubscribeDaily.getDay(), listItems, this);
+            dayListViewAdapter = new SubscriptionArrayDayAdaptor(this, (ArrayList<DaySubscribe>) subscribedInfo.getDay(), listItems, this);
             dayListView.setAdapter(dayListViewAdapter);
 
             UIUtilities.setListViewHeightBasedOnItems(dayListView);
@@ -199,28 +198,28 @@ public class GetSubActivityMPT extends AppCompatActivity implements View.OnClick
      * The SubscribeDaily object travels as an intent extra, so it must be Serializable or
      * Parcelable for putExtra to accept it.
      */
-    public void RSubscriptionList (SubscribeDaily subscribedInfo){
+    public void RSubscriptionList (SubscribeDaily subscribeDaily){
         Intent intent=new Intent(this, GetDailySubscription.class);
-        intent.putExtra("SubscribeDaily",subscribedInfo);
+        intent.putExtra("SubscribeDaily",subscribeDaily);
         startActivity(intent);
         // Forward slide, the opposite of the transition used in finish.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     private void init() {
-        txt_name=(TextView)findViewById(R.id.txt_name);
+        txt_name=findViewById(R.id.txt_name);
 
-        txt_start=(TextView)findViewById(R.id.txt_start);
-        txt_end=(TextView)findViewById(R.id.txt_end);
+        txt_start=findViewById(R.id.txt_start);
+        txt_end=findViewById(R.id.txt_end);
 
-        img_back=(ImageView)findViewById(R.id.img_back);
+        img_back=findViewById(R.id.img_back);
         img_back.setOnClickListener(this);
 
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        lbl_dayName=(TextView)findViewById(R.id.lbl_dayname);
-        lbl_zodiac=(TextView)findViewById(R.id.lbl_zodiac);
+        lbl_dayName=findViewById(R.id.lbl_dayname);
+        lbl_zodiac=findViewById(R.id.lbl_zodiac);
 
 
         LightAndNightMode();

@@ -37,11 +37,9 @@ import com.lanretia.legacyastrology.api.RetrofitClient;
 import com.lanretia.legacyastrology.api.YesPayment;
 import com.lanretia.legacyastrology.dto.DayNameDto;
 import com.lanretia.legacyastrology.dto.ZodiacNameDto;
-import com.lanretia.legacyastrology.model.DaySubscribe;
 import com.lanretia.legacyastrology.model.SubscribeDaily;
 import com.lanretia.legacyastrology.model.SubscribedInfo;
 import com.lanretia.legacyastrology.model.User;
-import com.lanretia.legacyastrology.model.ZodiacSubScribe;
 import com.lanretia.legacyastrology.unit.Comm;
 import com.lanretia.legacyastrology.unit.CommDialog;
 import com.lanretia.legacyastrology.unit.ItemListDialog;
@@ -112,14 +110,14 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
 
     private void Initview() {
         txt_title = findViewById(R.id.txt_title);
-        txt_service = (TextView) findViewById(R.id.txt_service);
+        txt_service = findViewById(R.id.txt_service);
         // The caller must put a SubscribedInfo extra, because SaveData reads its phone number.
         subscribedInfo = (SubscribedInfo) getIntent().getSerializableExtra("SubscribedInfo");
         cardView = findViewById(R.id.card_service);
         cardView.setBackgroundResource(R.drawable.card_view_border);
-        rdoDayName = (RadioButton) findViewById(R.id.rdo_dayname);
-        rdoZodiac = (RadioButton) findViewById(R.id.rdo_zodiac);
-        btn_daynameZodiac = (Button) findViewById(R.id.btn_dayNameZodiac);
+        rdoDayName = findViewById(R.id.rdo_dayname);
+        rdoZodiac = findViewById(R.id.rdo_zodiac);
+        btn_daynameZodiac = findViewById(R.id.btn_dayNameZodiac);
         btn_daynameZodiac.setOnClickListener(this);
         rdoDayName.setOnClickListener(this);
         rdoZodiac.setOnClickListener(this);
@@ -335,9 +333,8 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
     private void SaveData() {
 
         if (checkData()) {
-            User user = new User();
             // The stored user's id is sent with the subscription.
-            user = Comm.ReadPrefUser(this);
+            User user = Comm.ReadPrefUser(this);
             dialog.show();
             // The current mode's choice is sent, the value checkData looked at. This local
             // shadows the field dayName, so one value covers both modes.
@@ -408,7 +405,7 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
     private void RSubscribeHoroscope(SubscribedInfo subscribedInfo){
         IApi api = RetrofitClient.getInstanceMPT("https://www.astro-api.example/API/MPT/").create(IApi.class);
         if(subscribedInfo.getDay()!=null) {
-            api.getSubScribedContent(((DaySubscribe) subscribedInfo.getDay().get(0)).getSubID(),
+            api.getSubScribedContent(subscribedInfo.getDay().get(0).getSubID(),
                     Comm.book_language).enqueue(new Callback<SubscribeDaily>() {
                 @Override
                 public void onResponse(Call<SubscribeDaily> call, Response<SubscribeDaily> response) {
@@ -428,7 +425,7 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
                 }
             });
         }else  if(subscribedInfo.getZodiac()!=null){
-            api.getSubScribedContent(((ZodiacSubScribe) subscribedInfo.getZodiac().get(0)).getSubID(),
+            api.getSubScribedContent(subscribedInfo.getZodiac().get(0).getSubID(),
                     Comm.book_language).enqueue(new Callback<SubscribeDaily>() {
                 @Override
                 public void onResponse(Call<SubscribeDaily> call, Response<SubscribeDaily> response) {
@@ -477,19 +474,19 @@ public class SMSSubscribedUpdate extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * The parameter named dayName also carries zodiac names. An empty name is ignored, and the
-     * value goes to the field of the current mode.
+     * The name may be a day name or a zodiac name. An empty name is ignored, and the value goes
+     * to the field of the current mode.
      */
     @Override
-    public void itemName(String dayName, int NoteID) {
-        if(!dayName.equals("")){
+    public void itemName(String name, int id) {
+        if(!name.equals("")){
             if(dayNameZodiacMode == "Day"){
-                this.dayName = dayName;
-                btn_daynameZodiac.setText(dayName);
+                this.dayName = name;
+                btn_daynameZodiac.setText(name);
 
             }else{
-                this.zodiacName = dayName;
-                btn_daynameZodiac.setText(dayName);
+                this.zodiacName = name;
+                btn_daynameZodiac.setText(name);
             }
         }
 

@@ -251,8 +251,8 @@ public class SubdailyhoroscopeMPTActivity extends AppCompatActivity implements V
         String[] listData = Comm.getDayNames();
         if (listData.length > 0) {
             dayNameZodiac = listData[0];
-            ItemListDialog categoryCodeListDialog = new ItemListDialog(dayZodiacTitle,listData, dayNameZodiac, 0,0);
-            categoryCodeListDialog.show(getSupportFragmentManager(), "BirthDay");
+            ItemListDialog itemListDialog = new ItemListDialog(dayZodiacTitle,listData, dayNameZodiac, 0,0);
+            itemListDialog.show(getSupportFragmentManager(), "BirthDay");
         }
     }
 
@@ -260,8 +260,8 @@ public class SubdailyhoroscopeMPTActivity extends AppCompatActivity implements V
         String[] listData = Comm.getZodiacNames();
         if (listData.length > 0) {
             dayNameZodiac = listData[0];
-            ItemListDialog categoryCodeListDialog = new ItemListDialog(dayZodiacTitle, listData, dayNameZodiac, 0,0);
-            categoryCodeListDialog.show(getSupportFragmentManager(), "Zodiac");
+            ItemListDialog itemListDialog = new ItemListDialog(dayZodiacTitle, listData, dayNameZodiac, 0,0);
+            itemListDialog.show(getSupportFragmentManager(), "Zodiac");
         }
     }
 
@@ -540,16 +540,16 @@ public class SubdailyhoroscopeMPTActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void payment(String payid, String pname) {
-        if (!pname.equals("")) {
-            if (payid.equals("Balance")) {
-                PaymentShow(pname);
-                paymentdatawith = pname;
-                paytype = payid;
+    public void payment(String payType, String payWith) {
+        if (!payWith.equals("")) {
+            if (payType.equals("Balance")) {
+                PaymentShow(payWith);
+                paymentdatawith = payWith;
+                paytype = payType;
             } else {
-                PaymentShow(pname);
-                paymentdatawith = pname;
-                paytype = payid;
+                PaymentShow(payWith);
+                paymentdatawith = payWith;
+                paytype = payType;
             }
         }
     }

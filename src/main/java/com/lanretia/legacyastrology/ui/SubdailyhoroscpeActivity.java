@@ -70,27 +70,27 @@ public class SubdailyhoroscpeActivity extends AppCompatActivity implements View.
     }
 
     private void initView() {
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        txt_message = (TextView) findViewById(R.id.txt_message);
-        lblname = (TextView) findViewById(R.id.lblname);
-        lblbalance = (TextView) findViewById(R.id.lblbalance);
-        lblname1 = (TextView) findViewById(R.id.lblname1);
-        lblname2 = (TextView) findViewById(R.id.lblname2);
-        lblname3 = (TextView) findViewById(R.id.lblname3);
-        lblname4 = (TextView) findViewById(R.id.lblname4);
-        txt_name = (TextView) findViewById(R.id.txt_name);
-        txt_balance = (TextView) findViewById(R.id.txt_balance);
-        txt_name1 = (TextView) findViewById(R.id.txt_name1);
-        txt_name2 = (TextView) findViewById(R.id.txt_name2);
-        txt_name3 = (TextView) findViewById(R.id.txt_name3);
-        txt_name4 = (TextView) findViewById(R.id.txt_name4);
-        txt_paymentshow = (TextView) findViewById(R.id.txt_paymentshow);
-        btn_sub = (Button) findViewById(R.id.btn_sub);
+        txt_title = findViewById(R.id.txt_title);
+        txt_message = findViewById(R.id.txt_message);
+        lblname = findViewById(R.id.lblname);
+        lblbalance = findViewById(R.id.lblbalance);
+        lblname1 = findViewById(R.id.lblname1);
+        lblname2 = findViewById(R.id.lblname2);
+        lblname3 = findViewById(R.id.lblname3);
+        lblname4 = findViewById(R.id.lblname4);
+        txt_name = findViewById(R.id.txt_name);
+        txt_balance = findViewById(R.id.txt_balance);
+        txt_name1 = findViewById(R.id.txt_name1);
+        txt_name2 = findViewById(R.id.txt_name2);
+        txt_name3 = findViewById(R.id.txt_name3);
+        txt_name4 = findViewById(R.id.txt_name4);
+        txt_paymentshow = findViewById(R.id.txt_paymentshow);
+        btn_sub = findViewById(R.id.btn_sub);
         btn_sub.setOnClickListener(this);
-        btnpayment = (Button) findViewById(R.id.btnpayment);
+        btnpayment = findViewById(R.id.btnpayment);
         btnpayment.setOnClickListener(this);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(this);
 
         api = RetrofitClient.getInstance("https://www.api-host.example/API/MPT/").create(IApi.class);
@@ -247,8 +247,8 @@ public class SubdailyhoroscpeActivity extends AppCompatActivity implements View.
                                     String timestamp = response.body().getSubscribekbz().getTimestamp();
                                     String rawSignature = "appid=" + appid + "&merch_code=" + merchcode + "&nonce_str=" + noncestr + "&prepay_id=" + prepayid + "&timestamp=" + timestamp;
                                     String key = "YOUR_KBZPAY_SIGN_KEY";
-                                    String path = rawSignature + "&key=" + key;
-                                    String sha256Str = SHA.getSHA256Str(path);
+                                    String stringToSign = rawSignature + "&key=" + key;
+                                    String sha256Str = SHA.getSHA256Str(stringToSign);
                                     String sign = sha256Str.toUpperCase();
                                     KBZPay.startPay(SubdailyhoroscpeActivity.this, rawSignature, sign, "SHA256");
                                 } else {
@@ -309,11 +309,11 @@ public class SubdailyhoroscpeActivity extends AppCompatActivity implements View.
                                 dialog.dismiss();
                                 if (response.body().getMessage().equals("OK")) {
                                     dialog.dismiss();
-                                    Intent savebtn = new Intent(SubdailyhoroscpeActivity.this, CodapayActivity.class);
-                                    savebtn.putExtra("url", response.body().getSubscribe().getIfurl());
+                                    Intent intent = new Intent(SubdailyhoroscpeActivity.this, CodapayActivity.class);
+                                    intent.putExtra("url", response.body().getSubscribe().getIfurl());
                                     txnid = response.body().getSubscribe().getTxnid();
                                     orderid = response.body().getSubscribe().getOrderid();
-                                    startActivityForResult(savebtn, REQUEST_CODE);
+                                    startActivityForResult(intent, REQUEST_CODE);
                                 } else {
                                     dialog.dismiss();
                                 }
@@ -462,16 +462,16 @@ public class SubdailyhoroscpeActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void payment(String paymethodType, String opentradeno) {
-        if (!opentradeno.equals("")) {
-            if (paymethodType.equals("Balance")) {
-                PaymentShow(opentradeno);
-                paymentdatawith = opentradeno;
-                paytype = paymethodType;
+    public void payment(String payType, String payWith) {
+        if (!payWith.equals("")) {
+            if (payType.equals("Balance")) {
+                PaymentShow(payWith);
+                paymentdatawith = payWith;
+                paytype = payType;
             } else {
-                PaymentShow(opentradeno);
-                paymentdatawith = opentradeno;
-                paytype = paymethodType;
+                PaymentShow(payWith);
+                paymentdatawith = payWith;
+                paytype = payType;
             }
         }
     }

@@ -45,19 +45,18 @@ public class SubscriptionArrayDayAdaptor extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.layout_services, parent, false);
-        Button txtTitle = (Button) rowView.findViewById(R.id.btn_name);
+        Button btnName = rowView.findViewById(R.id.btn_name);
         // An empty label leaves the button with whatever text the row layout sets.
         if (!"".equals(values.get(position))){
-            txtTitle.setText(values.get(position));
+            btnName.setText(values.get(position));
         }
-        txtTitle.setOnClickListener(new View.OnClickListener() {
+        btnName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // position is an index into values, so the listener must use the same ordering.
                 clickItem(v, position);
             }
         });
-        final String s = values.get(position);
 
 
         return rowView;

@@ -43,12 +43,12 @@ public class SubscriptionArrayZodiacAdaptor extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.layout_services, parent, false);
-        Button txtTitle = (Button) rowView.findViewById(R.id.btn_name);
+        Button btnName = rowView.findViewById(R.id.btn_name);
         // An empty label keeps the layout's default button text instead of showing a blank.
         if (!"".equals(values.get(position))){
-            txtTitle.setText(values.get(position));
+            btnName.setText(values.get(position));
         }
-        txtTitle.setOnClickListener(new View.OnClickListener() {
+        btnName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // position indexes values; the listener relies on values and its own list sharing
@@ -56,7 +56,6 @@ public class SubscriptionArrayZodiacAdaptor extends ArrayAdapter<String> {
                 clickItem(v, position);
             }
         });
-        final String s = values.get(position);
 
 
         return rowView;
