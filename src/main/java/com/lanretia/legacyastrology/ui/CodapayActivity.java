@@ -101,8 +101,7 @@ public class CodapayActivity extends AppCompatActivity {
 
             // After two completed forward navigations, close the payment page with a delay
             if (newProgress == 100 && forwardCount >= 2) {
-                String str = view.getUrl() + String.valueOf(forwardCount);
-                CommDialog.showToast(CodapayActivity.this, str);
+                CommDialog.showToast(CodapayActivity.this, view.getUrl() + forwardCount);
                 Handler handler =new Handler();
                 Runnable deelyRun = new Runnable() {
                     @Override

@@ -41,10 +41,10 @@ public class KBZActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void init() {
-        btncreate=(Button)findViewById(R.id.btncreate);
+        btncreate=findViewById(R.id.btncreate);
         btncreate.setOnClickListener(this);
 
-        btnpay=(Button)findViewById(R.id.btnpay);
+        btnpay=findViewById(R.id.btnpay);
         btnpay.setOnClickListener(this);
         api = RetrofitClient.getInstance("https://www.app-backend.example/API/").create(IApi.class);
 
@@ -86,7 +86,7 @@ public class KBZActivity extends AppCompatActivity implements View.OnClickListen
                       mSign =response.body().getSign();
                       // The signature type is sent to KBZPay as the literal "SHA256".
                       mSignType="SHA256";
-                      Log.d("TAGKBZ", "onResponse: "+mOrderInfo.toString()+"  "+mSign+"   "+mSignType);
+                      Log.d("TAGKBZ", "onResponse: "+mOrderInfo+"  "+mSign+"   "+mSignType);
                   }else
                   {
                       dialog.dismiss();

@@ -48,7 +48,7 @@ public class KBZpayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kbzpay);
 
-        webView = (WebView) findViewById(R.id.web_view_online_payment);
+        webView = findViewById(R.id.web_view_online_payment);
 
         String url=getIntent().getStringExtra("url");
         WebSettings webSettings = webView.getSettings();
@@ -194,7 +194,7 @@ public class KBZpayActivity extends AppCompatActivity {
 
             // Camera capture image intent
             final Intent captureIntent = new Intent(
-                    android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                    MediaStore.ACTION_IMAGE_CAPTURE);
 
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI);
 
@@ -255,8 +255,7 @@ public class KBZpayActivity extends AppCompatActivity {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return imageFile;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
 }

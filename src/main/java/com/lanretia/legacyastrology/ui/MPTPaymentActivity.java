@@ -66,8 +66,7 @@ public class MPTPaymentActivity extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String urlInWebView) {
             CommDialog.showToast(MPTPaymentActivity.this,urlInWebView);
             if (urlInWebView.contains("https://www.astrology-app.example/Payment/Complete")) {
-                Intent intent =new Intent();
-                setResult(-1,intent);
+                setResult(RESULT_OK,new Intent());
                 finish();
             }
             else{
@@ -89,16 +88,14 @@ public class MPTPaymentActivity extends AppCompatActivity {
         @Override
         public void onCloseWindow(WebView window) {
             CommDialog.showToast(MPTPaymentActivity.this,"closing");
-            Intent intent =new Intent();
-            setResult(-1,intent);
+            setResult(RESULT_OK,new Intent());
             finish();
         }
 
         public void onProgressChanged(WebView view, int progress) {
             super.onProgressChanged(view, progress);
             if (progress == 100 && forwardCount > 2) {
-                Intent intent =new Intent();
-                setResult(-1,intent);
+                setResult(RESULT_OK,new Intent());
             } else if (progress == 100 && view.canGoBack()) {
                 forwardCount++;
             }

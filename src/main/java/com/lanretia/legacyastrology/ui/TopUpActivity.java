@@ -84,7 +84,6 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_up);
         init();
-        getIntent();
     }
 
     private void init() {
@@ -115,7 +114,6 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
         rdompt10000 = findViewById(R.id.rdoMPT10000);
         rdompt30000 = findViewById(R.id.rdoMPT30000);
         rdompt50000 = findViewById(R.id.rdoMPT50000);
-        rdomytel = findViewById(R.id.rdomytel);
 
         api = RetrofitClient.getInstance("https://www.astrology-app.example/API/").create(IApi.class);
         dialog = new SpotsDialog.Builder().setContext(this).setCancelable(false).build();
@@ -187,8 +185,8 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
             finish();
 
         } else if (v.getId() == R.id.btnpayment) {
-            PaymentDialog alertDialogFragment = new PaymentDialog(paymentdatawith, 2);
-            alertDialogFragment.show(getSupportFragmentManager(), "Login");
+            PaymentDialog paymentDialog = new PaymentDialog(paymentdatawith, 2);
+            paymentDialog.show(getSupportFragmentManager(), "Login");
         }
     }
 
@@ -207,9 +205,9 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
                             api.getLoginUpdate("", "", "", user.getId()).enqueue(new Callback<UserDto>() {
                                 @Override
                                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {
-                                    UserDto user = response.body();
-                                    Objects.requireNonNull(user);
-                                    if (user.getMessage().equals("OK")) {
+                                    UserDto userDto = response.body();
+                                    Objects.requireNonNull(userDto);
+                                    if (userDto.getMessage().equals("OK")) {
                                         Comm.SavePrefUser(TopUpActivity.this, response.body().getUserInfo());
                                     }
                                 }
@@ -247,10 +245,10 @@ public class TopUpActivity extends AppCompatActivity implements View.OnClickList
                                 prepayid = response.body().getPrepayid();
                                 merchorderid = response.body().getOrderid();
                                 // Sign the order parameters with the merchant key before starting KBZPay
-                                String a = "appid="+response.body().getAppid()+"&merch_code="+response.body().getMerchcode()+"&nonce_str="+response.body().getNoncestr()+"&prepay_id="+response.body().getPrepayid()+"&timestamp="+response.body().getTimestamp();
-                                String b =a+"&key=YOUR_KBZPAY_SIGN_KEY";
-                                String signature = SHA.getSHA256Str(b);
-                                KBZPay.startPay(TopUpActivity.this, a,signature.toUpperCase(),"SHA256");
+                                String signParams = "appid="+response.body().getAppid()+"&merch_code="+response.body().getMerchcode()+"&nonce_str="+response.body().getNoncestr()+"&prepay_id="+response.body().getPrepayid()+"&timestamp="+response.body().getTimestamp();
+                                String stringToSign =signParams+"&key=YOUR_KBZPAY_SIGN_KEY";
+                                String signature = SHA.getSHA256Str(stringToSign);
+                                KBZPay.startPay(TopUpActivity.this, signParams,signature.toUpperCase(),"SHA256");
 
                             } else {
                                 dialog.dismiss();
