@@ -133,7 +133,7 @@ public class BookActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * The showingPBook flag is set where a list's adapter is attached, so a tap indexes the list that is
+     * showingPBook is set where a list's adapter is attached, so a tap indexes the list that is
      * shown, even while the other tab's data is still loading or comes late. On an empty result
      * only visibility changes; the stored list, adapter and flag stay as they were.
      */
